@@ -1,0 +1,243 @@
+package work.minamirnd.cpt.db.cptentity;
+
+import java.text.DateFormat;
+import java.util.List;
+import java.util.Set;
+
+import javax.annotation.Generated;
+
+import org.javalite.activejdbc.CallbackListener;
+import org.javalite.activejdbc.LazyList;
+import org.javalite.activejdbc.MetaModel;
+import org.javalite.activejdbc.Model;
+import org.javalite.activejdbc.ModelDelegate;
+import org.javalite.activejdbc.ModelListener;
+import org.javalite.activejdbc.ScopeBuilder;
+import org.javalite.activejdbc.annotations.Cached;
+import org.javalite.activejdbc.annotations.Table;
+import org.javalite.activejdbc.associations.Association;
+import org.javalite.activejdbc.conversion.Converter;
+import org.javalite.activejdbc.validation.NumericValidationBuilder;
+import org.javalite.activejdbc.validation.ValidationBuilder;
+import org.javalite.activejdbc.validation.Validator;
+
+@Table("ClassUnit")
+@SuppressWarnings({"unchecked", "cast", "rawtypes"})
+public class ClassUnit extends CPTEntity {
+    public static String ID = "ID";
+    public static String COURSE_ID = "COURSE_ID";
+    public static String SECTION = "SECTION";
+    public static String PROGRAM_ID = "PROGRAM_ID";
+    public static String FACULTY_ID = "FACULTY_ID";
+    public static String AYSTART_YEAR = "AYSTART_YEAR";
+    public static String AYEND_YEAR = "AYEND_YEAR";
+    public static String SEMESTER = "SEMESTER";
+    public static String DEAN_FULL_NAME = "DEAN_FULL_NAME";
+    public static String DEPARTMENT_NAME = "DEPARTMENT_NAME";
+    public static String CHAIR_FULL_NAME = "CHAIR_FULL_NAME";
+    public static String ADVISORY_FULL_NAME = "ADVISORY_FULL_NAME";
+    @Generated(date = "2020-12-30T11:41:45.800+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static MetaModel getMetaModel(){
+        return ModelDelegate.metaModelOf(modelClass());
+    }
+    @Generated(date = "2020-12-30T11:41:45.800+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static MetaModel metaModel(){
+        return ModelDelegate.metaModelOf(modelClass());
+    }
+    @Generated(date = "2020-12-30T11:41:45.800+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> T findOrCreateIt(Object... namesAndValues){
+        return ModelDelegate.findOrCreateIt(modelClass(), namesAndValues);
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> T findOrInit(Object... namesAndValues){
+        return ModelDelegate.findOrInit(modelClass(), namesAndValues);
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static Set<String> attributeNames(){
+        return ModelDelegate.attributeNames(modelClass());
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static List<Association> associations(){
+        return ModelDelegate.associations(modelClass());
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static int delete(String query, Object... params){
+        return ModelDelegate.delete(modelClass(), query, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static boolean exists(Object id){
+        return ModelDelegate.exists(modelClass(), id);
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static int deleteAll(){
+        return ModelDelegate.deleteAll(modelClass());
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static int update(String updates, String conditions, Object... params){
+        return ModelDelegate.update(modelClass(), updates, conditions, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static int updateAll(String updates, Object... params){
+        return ModelDelegate.updateAll(modelClass(), updates, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static NumericValidationBuilder validateNumericalityOf(String... attributeNames){
+        return ModelDelegate.validateNumericalityOf(modelClass(), attributeNames);
+    }
+    @Generated(date = "2020-12-30T11:41:45.801+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static ValidationBuilder addValidator(Validator validator){
+        return ModelDelegate.validateWith(modelClass(), validator);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static void addScope(String name, String criteria){
+        ModelDelegate.addScope(modelClass().getName(), name, criteria);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static void removeValidator(Validator validator){
+        ModelDelegate.removeValidator(modelClass(), validator);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static List<Validator> getValidators(Class<? extends Model> clazz){
+        return ModelDelegate.validatorsOf(clazz);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static ValidationBuilder validateRegexpOf(String attributeName, String pattern){
+        return ModelDelegate.validateRegexpOf(modelClass(), attributeName, pattern);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static ValidationBuilder validateEmailOf(String attributeName){
+        return ModelDelegate.validateEmailOf(modelClass(), attributeName);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static ValidationBuilder validateRange(String attributeName, Number min, Number max){
+        return ModelDelegate.validateRange(modelClass(), attributeName, min, max);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static ValidationBuilder validatePresenceOf(String... attributeNames){
+        return ModelDelegate.validatePresenceOf(modelClass(), attributeNames);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static ValidationBuilder validateWith(Validator validator){
+        return ModelDelegate.validateWith(modelClass(), validator);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static void convertWith(Converter converter, String... attributeNames){
+        ModelDelegate.convertWith(modelClass(), converter, attributeNames);
+    }
+    @Generated(date = "2020-12-30T11:41:45.802+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static ValidationBuilder convertDate(String attributeName, String format){
+        return ModelDelegate.convertDate(modelClass(), attributeName, format);
+    }
+    @Generated(date = "2020-12-30T11:41:45.803+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static ValidationBuilder convertTimestamp(String attributeName, String format){
+        return ModelDelegate.convertTimestamp(modelClass(), attributeName, format);
+    }
+    @Generated(date = "2020-12-30T11:41:45.803+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static void dateFormat(String pattern, String... attributeNames){
+        ModelDelegate.dateFormat(modelClass(), pattern, attributeNames);
+    }
+    @Generated(date = "2020-12-30T11:41:45.803+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static void dateFormat(DateFormat format, String... attributeNames){
+        ModelDelegate.dateFormat(modelClass(), format, attributeNames);
+    }
+    @Generated(date = "2020-12-30T11:41:45.803+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static void timestampFormat(String pattern, String... attributeNames){
+        ModelDelegate.timestampFormat(modelClass(), pattern, attributeNames);
+    }
+    @Generated(date = "2020-12-30T11:41:45.803+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static void timestampFormat(DateFormat format, String... attributeNames){
+        ModelDelegate.timestampFormat(modelClass(), format, attributeNames);
+    }
+    @Generated(date = "2020-12-30T11:41:45.803+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static void blankToNull(String... attributeNames){
+        ModelDelegate.blankToNull(modelClass(), attributeNames);
+    }
+    @Generated(date = "2020-12-30T11:41:45.803+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    protected static void zeroToNull(String... attributeNames){
+        ModelDelegate.zeroToNull(modelClass(), attributeNames);
+    }
+    @Generated(date = "2020-12-30T11:41:45.803+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static boolean belongsTo(Class<? extends Model> targetClass){
+        return ModelDelegate.belongsTo(modelClass(), targetClass);
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static void callbackWith(CallbackListener... listeners){
+        ModelDelegate.callbackWith(modelClass(), listeners);
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> T create(Object... namesAndValues){
+        return ModelDelegate.create(modelClass(), namesAndValues);
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> T createIt(Object... namesAndValues){
+        return ModelDelegate.createIt(modelClass(), namesAndValues);
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> T findById(Object id){
+        return ModelDelegate.findById(modelClass(), id);
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> T findByCompositeKeys(Object... values){
+        return ModelDelegate.findByCompositeKeys(modelClass(), values);
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> LazyList<T> where(String subquery, Object... params){
+        return ModelDelegate.where(modelClass(), subquery, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> ScopeBuilder<T> scopes(String... scopes){
+        return new ScopeBuilder<T>(modelClass(), scopes);
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> ScopeBuilder<T> scope(String scope){
+        return new ScopeBuilder<T>(modelClass(), new String[]{scope});
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> LazyList<T> find(String subquery, Object... params){
+        return ModelDelegate.where(modelClass(), subquery, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.804+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> T findFirst(String subQuery, Object... params){
+        return ModelDelegate.findFirst(modelClass(), subQuery, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.805+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> T first(String subQuery, Object... params){
+        return ModelDelegate.findFirst(modelClass(), subQuery, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.805+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static void findWith(ModelListener listener, String query, Object... params){
+        ModelDelegate.findWith(modelClass(), listener, query, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.805+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> LazyList<T> findBySQL(String fullQuery, Object... params){
+        return ModelDelegate.findBySql(modelClass(), fullQuery, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.805+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static <T extends Model> LazyList<T> findAll(){
+        return ModelDelegate.findAll(modelClass());
+    }
+    @Generated(date = "2020-12-30T11:41:45.805+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static Long count(){
+        return ModelDelegate.count(modelClass());
+    }
+    @Generated(date = "2020-12-30T11:41:45.805+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static Long count(String query, Object... params){
+        return ModelDelegate.count(modelClass(), query, params);
+    }
+    @Generated(date = "2020-12-30T11:41:45.805+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    private static <T extends Model> Class<T> modelClass(){
+        return (Class<T>) (Class<?>) ClassUnit.class;
+    }
+    @Generated(date = "2020-12-30T11:41:45.805+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static String getTableName(){
+        return ModelDelegate.tableNameOf(modelClass());
+    }
+    @Generated(date = "2020-12-30T11:41:45.806+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static boolean isCached(){
+        return modelClass().getAnnotation(Cached.class) != null;
+    }
+    @Generated(date = "2020-12-30T11:41:45.806+0900", value = "org.javalite.instrumentation.ModelInstrumentation")
+    public static void purgeCache(){
+        ModelDelegate.purgeCache(modelClass());
+    }
+}

@@ -1,0 +1,5 @@
+package work.minamirnd.cpt.examsheet;
+
+public class CPTExamSheetSQLStmt {
+	
+}
