@@ -235,12 +235,12 @@ public class CPTGradingSheetFinalView extends CPTDatasheet
                     data.setNo(Integer.toString(no));
                     data.setStudentName(student.getFullName());
                     // Main
-                    data.setMidtermGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("PRELIM", student.getPrelimTotal())), 1)));
-                    data.setFinalGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("MIDTERM", student.getMidtermTotal())),1)));
+                    data.setMidtermGrade(Double.toString(Util.roundToDecimalPlace(CalcGrade.calcGrade("PRELIM", student.getPrelimTotal()).doubleValue(), 1)));
+                    data.setFinalGrade(Double.toString(Util.roundToDecimalPlace(CalcGrade.calcGrade("MIDTERM", student.getMidtermTotal()).doubleValue(),1)));
                     // For tentative grade
-                    data.setTentativeGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("MIDTERM",Util.div((student.getPrelimTotal()+student.getMidtermTotal()),2))),2)));
+                    data.setTentativeGrade(Double.toString(Util.roundToDecimalPlace(CalcGrade.calcGrade("MIDTERM",Util.div((student.getPrelimTotal()+student.getMidtermTotal()),2)).doubleValue(),2)));
                     // For Semester Grade
-                    data.setFinalStudentGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("FINAL", Util.div((student.getPrelimTotal()+student.getMidtermTotal()),2))),1)));
+                    data.setFinalStudentGrade(Double.toString(Util.roundToDecimalPlace(CalcGrade.calcGrade("FINAL", Util.div((student.getPrelimTotal()+student.getMidtermTotal()),2)).doubleValue(),1)));
                     // End for Semester Grade
                     data.setCredit(Integer.toString(student.getCourseCredit()));
                     data.setRemarks(student.getRemarks());
@@ -365,11 +365,11 @@ public class CPTGradingSheetFinalView extends CPTDatasheet
                     CPTGradingSheetDataSet data = new CPTGradingSheetDataSet();
                     data.setNo(Integer.toString(no));
                     data.setStudentName(student.getFullName());
-                    data.setMidtermGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("PREFINAL", student.getPrefinalTotal())), 1)));
-                    data.setFinalGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("FINAL",student.getFinalTotal())),1)));
+                    data.setMidtermGrade(Double.toString(Util.roundToDecimalPlace(CalcGrade.calcGrade("PREFINAL", student.getPrefinalTotal()).doubleValue(), 1)));
+                    data.setFinalGrade(Double.toString(Util.roundToDecimalPlace(CalcGrade.calcGrade("FINAL",student.getFinalTotal()).doubleValue(),1)));
                     // For tentative grade
-                    data.setTentativeGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(Util.div((Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("PREFINAL", student.getPrefinalTotal())), 1)+Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("FINAL",student.getFinalTotal())),1)),2)),2)));
-                    data.setFinalStudentGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(Util.div((Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("PREFINAL", student.getPrefinalTotal())), 1)+Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("FINAL",student.getFinalTotal())),1)),2)),1)));
+                    data.setTentativeGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(Util.div((Util.roundToDecimalPlace(CalcGrade.calcGrade("PREFINAL", student.getPrefinalTotal()).doubleValue(), 1)+Util.roundToDecimalPlace(CalcGrade.calcGrade("FINAL",student.getFinalTotal()).doubleValue(),1)),2)),2)));
+                    data.setFinalStudentGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(Util.div((Util.roundToDecimalPlace(CalcGrade.calcGrade("PREFINAL", student.getPrefinalTotal()).doubleValue(), 1)+Util.roundToDecimalPlace(CalcGrade.calcGrade("FINAL",student.getFinalTotal()).doubleValue(),1)),2)),1)));
                     data.setCredit(Integer.toString(student.getCourseCredit()));
                     data.setRemarks(student.getRemarks());
                     dataset.add(data);

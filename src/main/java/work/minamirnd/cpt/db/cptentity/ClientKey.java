@@ -24,7 +24,7 @@ import org.javalite.activejdbc.validation.Validator;
 @Table("ClientKey")
 public class ClientKey extends CPTEntity {
   public static String ID = "ID";
-  public static String KEY = "KEY";
+  public static String KEY = "CLIENT_KEY";
   public static String LAST_SYNC_AT = "LAST_SYNC_AT";
 
   @Generated(value = "org.javalite.instrumentation.ModelInstrumentation", date = "2020-12-30T11:41:45.811+0900")
