@@ -28,4 +28,18 @@ public class ColumnGroup {
 		this.text = text;
 	}
 
+	/**
+	 * Puts this group and the groups under it that hold the column at the front of path, top
+	 * group first, and tells whether the column is held at all.
+	 */
+	protected boolean getColumnGroups(TableColumn column, Vector<ColumnGroup> path) {
+		for (Object member : members) {
+			if (member == column || (member instanceof ColumnGroup && ((ColumnGroup) member).getColumnGroups(column, path))) {
+				path.add(0, this);
+				return true;
+			}
+		}
+		return false;
+	}
+
 }
