@@ -1,0 +1,259 @@
+package work.minamirnd.cpt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static work.minamirnd.cpt.CPTTestSupport.onEdt;
+
+import java.awt.Window;
+import java.lang.reflect.Field;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import work.minamirnd.cpt.components.CPTDatasheet;
+import work.minamirnd.cpt.db.cptentity.ClassUnit;
+import work.minamirnd.cpt.db.cptentity.Course;
+import work.minamirnd.cpt.db.cptentity.Faculty;
+import work.minamirnd.cpt.db.cptentity.Program;
+import work.minamirnd.cpt.db.cptentity.Schedule;
+import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
+import work.minamirnd.cpt.main.CPTApplication;
+import work.minamirnd.cpt.main.CPTHeaderPanelView;
+
+/**
+ * The header's jobs through a started main window: its combo boxes chosen as a user would, its
+ * buttons and the frame's term and save buttons pressed with doClick on the event thread.
+ */
+public class HeaderPanelTest {
+
+  static Object field(Object owner, String name) throws Exception {
+    Field f = owner.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return f.get(owner);
+  }
+
+  static void choose(CPTHeaderPanelView header, String combo, Object item) throws Exception {
+    ((JComboBox<?>) field(header, combo)).setSelectedItem(item);
+  }
+
+  static void click(Object owner, String button) throws Exception {
+    ((AbstractButton) field(owner, button)).doClick();
+  }
+
+  static boolean enabled(Object owner, String button) throws Exception {
+    return ((AbstractButton) field(owner, button)).isEnabled();
+  }
+
+  /** Starts the main window for a new faculty and chooses a class in its header. */
+  static CPTApplication startAndChoose(String facultyId, String college, String course,
+      String section) throws Exception {
+    CPTTestSupport.openSession();
+    Faculty faculty = CPTTestSupport.seedFaculty(facultyId, "Cruz, Ana");
+    CPTApplication app = CPTTestSupport.startApplication(faculty);
+    choose(app, college, course, section);
+    return app;
+  }
+
+  static void choose(CPTApplication app, String college, String course, String section)
+      throws Exception {
+    onEdt(() -> {
+      choose(app.cptHeaderView, "cptProgramCmbbox", college);
+      choose(app.cptHeaderView, "cptCourseCmbbox", course);
+      choose(app.cptHeaderView, "cptSectionCmbbox", section);
+      choose(app.cptHeaderView, "cptAcademicYearCmbbox", "2026-2027");
+      choose(app.cptHeaderView, "cptSemesterCmbbox", "1ST");
+      return null;
+    });
+  }
+
+  /** Names the first male student on Class Standing and presses SAVE RECORD/S. */
+  static void nameFirstMaleAndSave(CPTApplication app) throws Exception {
+    onEdt(() -> {
+      CPTDatasheet sheet = app.getActiveSheet();
+      sheet.table.getModel().setValueAt("Reyes", 1, 1);
+      sheet.table.getModel().setValueAt("Juan", 1, 2);
+      click(app, "cptRecordbtn");
+      return null;
+    });
+  }
+
+  @Test
+  public void createClassRecordOpensANewClassOnEverySheetForPrelim() throws Exception {
+    CPTApplication app = startAndChoose("FCT_HDRCREATEA", "College of Headers", "HDR101", "B");
+    onEdt(() -> {
+      CPTHeaderPanelView header = app.cptHeaderView;
+      choose(header, "cptDeanCmbbox", "Dr. Santos");
+      click(header, "cptCreateClassBtn");
+      ClassUnit cls = ClassUnit.findById(CPTApplication.getController().getCptClass().getId());
+      assertEquals("B", cls.getString(ClassUnit.SECTION));
+      assertEquals(2026, cls.getInteger(ClassUnit.AYSTART_YEAR).intValue());
+      assertEquals("1ST", cls.getString(ClassUnit.SEMESTER));
+      assertEquals("Dr. Santos", cls.getString(ClassUnit.DEAN_FULL_NAME));
+      // the typed college and course are stored, the course without laboratory hours
+      assertEquals("College of Headers",
+          Program.findById(cls.get(ClassUnit.PROGRAM_ID)).getString(Program.PROGRAM_NAME));
+      Course course = Course.findById(cls.get(ClassUnit.COURSE_ID));
+      assertEquals("HDR101", course.getString(Course.COURSECODE));
+      assertEquals(0, course.getInteger(Course.LABORATORY_HRS).intValue());
+
+      assertEquals("PRELIM", header.cptTerm);
+      assertEquals(10, app.getMaleStudentRecords("PRELIM").size());
+      assertEquals(10, app.getFemaleStudentRecords("PRELIM").size());
+      // Class Standing, Quizzes, Projects and Exams: 20 student rows and their label rows
+      for (int tab = 1; tab <= 4; tab++) {
+        assertTrue(((CPTDatasheet) app.cptDataTabPaneTpn.getComponentAt(tab)).table.getRowCount() >= 23);
+      }
+      assertEquals(70L, Schedule.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
+      assertEquals(cls.getId(), CPTApplication.getController().getScheduleAt(0, 0)
+          .get(Schedule.CLASSUNIT_ID));
+      assertEquals(1, app.cptDataTabPaneTpn.getSelectedIndex());
+      assertTrue(enabled(app, "cptRecordbtn"));
+      assertTrue(enabled(app, "cptAddStudentBtn"));
+      assertTrue(enabled(header, "cptEditClassBtn"));
+      assertTrue(enabled(header, "cptDeleteClassBtn"));
+      assertEquals(cls.getId().toString(), ((JLabel) field(header, "cptClassIdValueLbl")).getText());
+      return null;
+    });
+  }
+
+  @Test
+  public void createClassRecordWithoutASectionCreatesNothing() throws Exception {
+    CPTApplication app = startAndChoose("FCT_HDRNOSECTA", "College of Nothing", "NONE101", null);
+    onEdt(() -> {
+      long classes = ClassUnit.count();
+      click(app.cptHeaderView, "cptCreateClassBtn");
+      assertEquals(classes, ClassUnit.count().longValue());
+      assertEquals(0L, Program.count("PROGRAM_NAME = ?", "College of Nothing").longValue());
+      assertEquals(0L, Course.count("COURSECODE = ?", "NONE101").longValue());
+      assertNull(CPTApplication.getController().getCptClass());
+      assertFalse(enabled(app, "cptRecordbtn"));
+      assertFalse(enabled(app.cptHeaderView, "cptEditClassBtn"));
+      return null;
+    });
+  }
+
+  @Test
+  public void midtermReloadsTheOpenClassWithThePrelimStudents() throws Exception {
+    CPTApplication app = startAndChoose("FCT_HDRTERMA", "College of Terms", "TRM101", "C");
+    onEdt(() -> {
+      click(app.cptHeaderView, "cptCreateClassBtn");
+      return null;
+    });
+    nameFirstMaleAndSave(app);
+    onEdt(() -> {
+      Object id = CPTApplication.getController().getCptClass().getId();
+      click(app, "cptMidtermbtn");
+      assertEquals(id, CPTApplication.getController().getCptClass().getId());
+      assertEquals("MIDTERM", CPTApplication.getController().getTerm());
+      assertEquals(1, app.getMaleStudentRecords("MIDTERM").size());
+      StudentTermRecord rec = (StudentTermRecord) app.getMaleStudentRecords("MIDTERM").get(0);
+      assertEquals("Reyes", rec.getString(StudentTermRecord.LAST_NAME));
+      assertEquals("MIDTERM", rec.getString(StudentTermRecord.TERM));
+      assertSame(rec, app.getActiveSheet().getStudentTermRecordAtRow(1));
+      return null;
+    });
+  }
+
+  @Test
+  public void aTermButtonOnANewSelectionOpensTheNewClassOnPrelim() throws Exception {
+    CPTApplication app = startAndChoose("FCT_HDRTERMB", "College of Terms B", "TRM201", "A");
+    onEdt(() -> {
+      click(app.cptHeaderView, "cptCreateClassBtn");
+      Object first = CPTApplication.getController().getCptClass().getId();
+      choose(app.cptHeaderView, "cptSectionCmbbox", "B");
+      click(app, "cptMidtermbtn");
+      assertFalse(first.equals(CPTApplication.getController().getCptClass().getId()));
+      assertEquals("PRELIM", app.cptHeaderView.cptTerm);
+      assertEquals("PRELIM", CPTApplication.getController().getTerm());
+      assertEquals(10, app.getMaleStudentRecords("PRELIM").size());
+      return null;
+    });
+  }
+
+  @Test
+  public void theSameChoicesReopenTheStoredClassAfterARestart() throws Exception {
+    CPTApplication first = startAndChoose("FCT_HDRREOPENA", "College of Reopening", "RPN101", "D");
+    onEdt(() -> {
+      choose(first.cptHeaderView, "cptDeanCmbbox", "Dr. Lim");
+      click(first.cptHeaderView, "cptCreateClassBtn");
+      return null;
+    });
+    nameFirstMaleAndSave(first);
+    Object id = onEdt(() -> CPTApplication.getController().getCptClass().getId());
+
+    Faculty faculty = onEdt(() -> Faculty.findFirst("FACULTY_ID = ?", "FCT_HDRREOPENA"));
+    CPTApplication app = CPTTestSupport.startApplication(faculty);
+    choose(app, "College of Reopening", "RPN101", "D");
+    onEdt(() -> {
+      click(app.cptHeaderView, "cptCreateClassBtn");
+      assertEquals(id, CPTApplication.getController().getCptClass().getId());
+      assertEquals(1L, Program.count("PROGRAM_NAME = ?", "College of Reopening").longValue());
+      assertEquals("Dr. Lim", app.cptHeaderView.cptDeanCmbbox.getSelectedItem());
+      assertEquals("Dr. Lim", CPTApplication.getController().getDean().getString("DEAN_FULL_NAME"));
+      assertEquals(1, app.getMaleStudentRecords("PRELIM").size());
+      StudentTermRecord rec = (StudentTermRecord) app.getMaleStudentRecords("PRELIM").get(0);
+      assertEquals("Juan", rec.getString(StudentTermRecord.FIRST_NAME));
+      assertEquals("Reyes", app.getMaleStudentGradeSummary().get(0).getLastName());
+      return null;
+    });
+  }
+
+  @Test
+  public void editClassStoresTheChosenDean() throws Exception {
+    CPTApplication app = startAndChoose("FCT_HDREDITA", "College of Edits", "EDT101", "A");
+    onEdt(() -> {
+      choose(app.cptHeaderView, "cptDeanCmbbox", "Dr. Old");
+      click(app.cptHeaderView, "cptCreateClassBtn");
+      choose(app.cptHeaderView, "cptDeanCmbbox", "Dr. New");
+      click(app.cptHeaderView, "cptEditClassBtn");
+      ClassUnit cls = ClassUnit.findById(CPTApplication.getController().getCptClass().getId());
+      assertEquals("Dr. New", cls.getString(ClassUnit.DEAN_FULL_NAME));
+      return null;
+    });
+  }
+
+  @Test
+  public void deleteClassAfterConfirmingRemovesTheClassAndEmptiesTheSheets() throws Exception {
+    CPTApplication app = startAndChoose("FCT_HDRDELETEA", "College of Deletes", "DEL101", "E");
+    Object id = onEdt(() -> {
+      click(app.cptHeaderView, "cptCreateClassBtn");
+      return CPTApplication.getController().getCptClass().getId();
+    });
+    SwingUtilities.invokeLater(() -> {
+      try {
+        click(app.cptHeaderView, "cptDeleteClassBtn");
+      } catch (Exception ex) {
+        throw new IllegalStateException(ex);
+      }
+    });
+    JOptionPane confirm = null;
+    for (int i = 0; i < 100 && confirm == null; i++) {
+      Thread.sleep(100);
+      for (Window w : Window.getWindows()) {
+        if (w instanceof JDialog && w.isShowing()) {
+          confirm = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+        }
+      }
+    }
+    JOptionPane yes = confirm;
+    SwingUtilities.invokeAndWait(() -> yes.setValue(JOptionPane.YES_OPTION));
+    onEdt(() -> {
+      assertTrue(ClassUnit.<ClassUnit>findById(id).isSoftDeleted());
+      assertNull(CPTApplication.getController().getCptClass());
+      assertEquals(0, app.getMaleStudentRecords("PRELIM").size());
+      assertFalse(enabled(app, "cptRecordbtn"));
+      assertFalse(enabled(app.cptHeaderView, "cptDeleteClassBtn"));
+      return null;
+    });
+  }
+
+}
