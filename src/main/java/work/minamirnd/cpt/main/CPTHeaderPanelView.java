@@ -10,6 +10,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.time.LocalDate;
 import java.util.Vector;
+import java.util.function.Consumer;
+import java.util.function.IntFunction;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -19,6 +21,8 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+
+import org.javalite.activejdbc.Model;
 
 import work.minamirnd.cpt.components.CPTRequiredComboBox;
 import work.minamirnd.cpt.components.CPTRequiredLabel;
@@ -376,16 +380,25 @@ public class CPTHeaderPanelView extends JPanel implements ActionListener {
 		}
 	}
 
-	private Program getProgramSelected() {
-		int index = getItemIndex(cptProgramCmbbox);
-		if (index < 0) {
-			Program program = new Program();
-			program.setString(Program.PROGRAM_NAME, cptProgramCmbbox.getSelectedItem());
-			CPTApplication.getModel().addProgram(program);
-			cptProgramCmbbox.addItem(cptProgramCmbbox.getSelectedItem());
-			return program;
+	/**
+	 * The entity at the combo box's item, or, for a typed name that is not listed, a new entity of
+	 * that name, added to the model's list and to the combo box so both stay in step.
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	private <T extends Model> T getSelected(JComboBox combo, IntFunction<T> listed, Consumer<T> add, T typed, String nameColumn) {
+		int index = getItemIndex(combo);
+		if (index >= 0) {
+			return listed.apply(index);
 		}
-		return CPTApplication.getModel().getProgramAt(index);
+		typed.setString(nameColumn, combo.getSelectedItem());
+		add.accept(typed);
+		combo.addItem(combo.getSelectedItem());
+		return typed;
+	}
+
+	private Program getProgramSelected() {
+		CPTApplicationModel model = CPTApplication.getModel();
+		return getSelected(cptProgramCmbbox, model::getProgramAt, model::addProgram, new Program(), Program.PROGRAM_NAME);
 	}
 
 	/**
@@ -394,66 +407,31 @@ public class CPTHeaderPanelView extends JPanel implements ActionListener {
 	 * without laboratory hours.
 	 */
 	private Course getCourseSelected() {
-		int index = getItemIndex(cptCourseCmbbox);
-		if (index == 0) {
+		CPTApplicationModel model = CPTApplication.getModel();
+		if (getItemIndex(cptCourseCmbbox) == 0) {
 			return null;
 		}
-		if (index < 0) {
-			Course course = new Course();
-			course.set(Course.COURSECODE, cptCourseCmbbox.getSelectedItem(), Course.LABORATORY_HRS, 0);
-			CPTApplication.getModel().addCourse(course);
-			cptCourseCmbbox.addItem(cptCourseCmbbox.getSelectedItem());
-			return course;
-		}
-		return CPTApplication.getModel().getCourseAt(index);
+		return getSelected(cptCourseCmbbox, model::getCourseAt, model::addCourse, new Course().set(Course.LABORATORY_HRS, 0), Course.COURSECODE);
 	}
 
 	public Dean getDeanSelected() {
-		int index = getItemIndex(cptDeanCmbbox);
-		if (index < 0) {
-			Dean dean = new Dean();
-			dean.setString(Dean.DEAN_FULL_NAME, cptDeanCmbbox.getSelectedItem());
-			CPTApplication.getModel().addDean(dean);
-			cptDeanCmbbox.addItem((String) cptDeanCmbbox.getSelectedItem());
-			return dean;
-		}
-		return CPTApplication.getModel().getDeanAt(index);
+		CPTApplicationModel model = CPTApplication.getModel();
+		return getSelected(cptDeanCmbbox, model::getDeanAt, model::addDean, new Dean(), Dean.DEAN_FULL_NAME);
 	}
 
 	public Department getDepartmentSelected() {
-		int index = getItemIndex(cptDepartmentCmbbox);
-		if (index < 0) {
-			Department department = new Department();
-			department.setString(Department.DEPARTMENT_NAME, cptDepartmentCmbbox.getSelectedItem());
-			CPTApplication.getModel().addDepartment(department);
-			cptDepartmentCmbbox.addItem((String) cptDepartmentCmbbox.getSelectedItem());
-			return department;
-		}
-		return CPTApplication.getModel().getDepartmentAt(index);
+		CPTApplicationModel model = CPTApplication.getModel();
+		return getSelected(cptDepartmentCmbbox, model::getDepartmentAt, model::addDepartment, new Department(), Department.DEPARTMENT_NAME);
 	}
 
 	public DepartmentChair getChairSelected() {
-		int index = getItemIndex(cptDeptChairCmbbox);
-		if (index < 0) {
-			DepartmentChair chair = new DepartmentChair();
-			chair.setString(DepartmentChair.CHAIR_FULL_NAME, cptDeptChairCmbbox.getSelectedItem());
-			CPTApplication.getModel().addChair(chair);
-			cptDeptChairCmbbox.addItem((String) cptDeptChairCmbbox.getSelectedItem());
-			return chair;
-		}
-		return CPTApplication.getModel().getChairAt(index);
+		CPTApplicationModel model = CPTApplication.getModel();
+		return getSelected(cptDeptChairCmbbox, model::getChairAt, model::addChair, new DepartmentChair(), DepartmentChair.CHAIR_FULL_NAME);
 	}
 
 	public Advisory getAdvisorySelected() {
-		int index = getItemIndex(cptAdvCmbbox);
-		if (index < 0) {
-			Advisory advisory = new Advisory();
-			advisory.setString(Advisory.ADVISORY_FULL_NAME, cptAdvCmbbox.getSelectedItem());
-			CPTApplication.getModel().addAdvisory(advisory);
-			cptAdvCmbbox.addItem((String) cptAdvCmbbox.getSelectedItem());
-			return advisory;
-		}
-		return CPTApplication.getModel().getAdvisoryAt(index);
+		CPTApplicationModel model = CPTApplication.getModel();
+		return getSelected(cptAdvCmbbox, model::getAdvisoryAt, model::addAdvisory, new Advisory(), Advisory.ADVISORY_FULL_NAME);
 	}
 
 }
