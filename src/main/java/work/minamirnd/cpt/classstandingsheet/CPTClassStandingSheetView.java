@@ -147,14 +147,14 @@ public class CPTClassStandingSheetView extends CPTDatasheet implements
 				// Row 0, row maleCount+1 and row maleCount+femaleCount+2 are taken as the
 				// non-student rows around the male and female blocks. For example, with 20 males
 				// and 18 females these are rows 0, 21 and 40. Their cells are always rendered
-				// blank. The counts are read from the PRELIM lists on every paint.
+				// blank. The counts are read from the current term's lists on every paint.
 				if (row == 0
 						|| row == CPTApplication.getApplication()
-								.getMaleStudentRecords("PRELIM").size() + 1
+								.getMaleStudentRecords(CPTApplication.getController().getTerm()).size() + 1
 						|| row == CPTApplication.getApplication()
-								.getMaleStudentRecords("PRELIM").size()
+								.getMaleStudentRecords(CPTApplication.getController().getTerm()).size()
 								+ CPTApplication.getApplication()
-										.getFemaleStudentRecords("PRELIM")
+										.getFemaleStudentRecords(CPTApplication.getController().getTerm())
 										.size() + 2) {
 					JLabel comp;
 					comp = (JLabel) super.getTableCellRendererComponent(table,
@@ -404,6 +404,8 @@ public class CPTClassStandingSheetView extends CPTDatasheet implements
 
 		cptStudentChartPanel.setRangeZoomable(false);
 		cptStudentChartPanel.setPreferredSize(new Dimension(180, 150));
+		cptStatisticsPnl.add(cptClassChartPanel);
+		cptStatisticsPnl.add(cptStudentChartPanel);
 	}
 
 	// ----- Resets all column data and views

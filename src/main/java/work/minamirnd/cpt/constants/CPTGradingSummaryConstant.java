@@ -67,12 +67,12 @@ public class CPTGradingSummaryConstant {
 	public final static double DEFAULT_PERCENT_EXAM=0.40;
 	
 	/**
-	 * Term totals are five columns apart (8, 13, 18, 23), one block per term.
+	 * Term totals of the table (8, 14, 21, 27), one block per term.
 	 */
 	public final static Integer COLINDEX_PRELIM_TOTAL=8;
-	public final static Integer COLINDEX_MIDTERM_TOTAL=13;
-	public final static Integer COLINDEX_PREFINAL_TOTAL=18;
-	public final static Integer COLINDEX_FINAL_TOTAL=23;
+	public final static Integer COLINDEX_MIDTERM_TOTAL=14;
+	public final static Integer COLINDEX_PREFINAL_TOTAL=21;
+	public final static Integer COLINDEX_FINAL_TOTAL=27;
 	
 	 public final static Integer DEFAULT_SELSTUDENT_ROW_INDEX= 0;
 	 public final static Integer DEFAULT_MIN_CHARTVALUE = 0;

@@ -317,8 +317,8 @@ public class CPTExamSheetTableModel extends CPTTableModel {
 	 * themselves are kept.
 	 */
 	public void deleteExam(int index){
-		Vector<StudentTermRecord> records = application.getMaleStudentRecords(CPTApplication.getController().getTerm());
-		// Adds the female records into the vector returned for the males.
+		Vector<StudentTermRecord> records = new Vector<StudentTermRecord>(application.getMaleStudentRecords(CPTApplication.getController().getTerm()));
+		// Adds the female records into a copy of the males' vector.
 		records.addAll(application.getFemaleStudentRecords(CPTApplication.getController().getTerm()));
 		ClassStudentExam exam;
 		for(StudentTermRecord record: records){

@@ -286,6 +286,8 @@ public class CPTExamSheetView extends CPTDatasheet implements
 		this.cptClassChartPanel.setPreferredSize(new Dimension(180, 150));
 		this.cptStudentChartPanel.setRangeZoomable(false);
 		this.cptStudentChartPanel.setPreferredSize(new Dimension(180, 150));
+		this.cptStatisticsPnl.add(this.cptClassChartPanel);
+		this.cptStatisticsPnl.add(this.cptStudentChartPanel);
 	}
 
 	public void resetDatasheet() {
@@ -304,9 +306,8 @@ public class CPTExamSheetView extends CPTDatasheet implements
 			int rowIndexAvgGrade = this.cptExamSheetTbl.getModel()
 					.getRowCount() - 1;
 
-			// Reads columns 5, 7, 9, 11 — one value per step of two, four values in all, matching
-			// the four chart bars.
-			for (int index = 5; index < 12; index = index + 2) {
+			// Reads the four terms' equivalents, columns 5, 8, 11, 14, matching the four chart bars.
+			for (int index = 5; index < 15; index = index + 3) {
 				classExam.add(Util.getInt(this.cptExamSheetTbl.getModel()
 						.getValueAt(rowIndexAvgGrade, index)));
 			}
@@ -320,7 +321,7 @@ public class CPTExamSheetView extends CPTDatasheet implements
 		// copies of the minimum value so the chart keeps four bars.
 		if (Util.isRowInStudents(selRowNumber)) {
 
-			for (int index = 5; index < 12; index = index + 2) {
+			for (int index = 5; index < 15; index = index + 3) {
 				studentExam.add(Util.getInt(this.cptExamSheetTbl.getModel()
 						.getValueAt(selRowNumber, index)));
 			}
@@ -394,8 +395,8 @@ public class CPTExamSheetView extends CPTDatasheet implements
 								term,
 								exam.getInteger(ClassStudentExam.STUDENT_ID));
 
-				// A null SCORE fails when unboxed to int here.
-				studentScore = exam.getInteger(ClassStudentExam.SCORE);
+				// A null SCORE (a row never painted) counts as 0.
+				studentScore = Util.getInt(exam.getInteger(ClassStudentExam.SCORE));
 				examScore = Util
 						.getInt(exams.get(termIndex).getInteger(
 								Exam.EXAM_ITEMS));

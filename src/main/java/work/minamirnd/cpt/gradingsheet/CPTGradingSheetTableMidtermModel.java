@@ -47,7 +47,7 @@ public class CPTGradingSheetTableMidtermModel extends CPTTableModel{
 	}
 	public boolean isCellEditable(int row, int col){
 		
-		if(dataSheet.getStudentTermRecordAtRow(row) != null && col == 9)
+		if(row > 0 && application.getStudentSemesterRecord(row) != null && col == 9)
 			return true;
 		
 		return false;

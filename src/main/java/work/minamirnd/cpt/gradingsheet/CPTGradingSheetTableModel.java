@@ -43,7 +43,7 @@ public class CPTGradingSheetTableModel extends CPTTableModel
 	{
 		// Only the DETAIL column (index 10) of a row that holds a student record can be edited.
 		// Header and summary rows stay read-only.
-		if(dataSheet.getStudentTermRecordAtRow(row) != null && col == 10)
+		if(row > 0 && application.getStudentSemesterRecord(row) != null && col == 10)
 			return true;
 		else
 			return false;
@@ -230,7 +230,7 @@ public class CPTGradingSheetTableModel extends CPTTableModel
 				value = Util.roundToDecimalPlace(finalGrade, 1);
 				break;
 			case 6: // TENTATIVE
-				if(CalcGrade.isReadyForGrading("FINAL") && 
+				if(CalcGrade.isReadyForGrading("MIDTERM") && 
 						CalcGrade.isReadyForGrading("FINAL"))
 				{
 					// TENTATIVE and FINAL both average the midterm and final grades, but TENTATIVE
@@ -247,7 +247,7 @@ public class CPTGradingSheetTableModel extends CPTTableModel
 				}
 				break;
 			case 7: // FINAL
-				if(CalcGrade.isReadyForGrading("FINAL") && 
+				if(CalcGrade.isReadyForGrading("MIDTERM") && 
 						CalcGrade.isReadyForGrading("FINAL"))
 				{
 					value = Util.roundToDecimalPlace(Util.div(midtermGrade + finalGrade, 2.0),
@@ -266,7 +266,7 @@ public class CPTGradingSheetTableModel extends CPTTableModel
 				// getTotalStudentOnStatus counts from the stored remarks, so the summary counts
 				// only reflect rows whose REMARKS cell has already been read. A non-empty midterm
 				// remark other than "N/A" keeps the stored remark.
-				if(CalcGrade.isReadyForGrading("FINAL") && 
+				if(CalcGrade.isReadyForGrading("MIDTERM") && 
 						CalcGrade.isReadyForGrading("FINAL") &&
 						(Util.getString(record.getMidtermRemarks()).isEmpty() ||
 						Util.getString(record.getMidtermRemarks()).equals("N/A") ) )

@@ -409,6 +409,8 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
 
         this.cptStudentChartPanel.setRangeZoomable(false);
         this.cptStudentChartPanel.setPreferredSize(new Dimension(180, 150));
+        this.cptStatisticsPnl.add(this.cptClassChartPanel);
+        this.cptStatisticsPnl.add(this.cptStudentChartPanel);
     }
 
     /**
@@ -543,7 +545,7 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
         Vector<Integer> studentGradeSum = new Vector<>();
         StudentSemesterRecord studInRow;
 
-        if (!Util.isRowInStudents(selRowNumber)) {
+        if (selRowNumber <= 0 || this.application.getStudentSemesterRecord(selRowNumber) == null) {
             for (int index = 0;
                     index < 5;
                     index++) {
@@ -927,18 +929,18 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
                 .getProgram().getString(Program.PROGRAM_NAME));
         parameters.setDean(CPTApplication.getController().getCptClass().getString(ClassUnit.DEAN_FULL_NAME));
         parameters.setDepartmentChair(CPTApplication.getController().getCptClass().getString(ClassUnit.CHAIR_FULL_NAME));
-        // The printed weight labels are fixed strings chosen by laboratory hours. They do not come
-        // from the calculation in studentRecordChanged.
+        // The printed weight labels are fixed strings chosen by laboratory hours, the same shares
+        // as the table's headers.
         parameters.setAtndPct("10%");
-        parameters.setQuizPct("20%");
+        parameters.setExamPct("40%");
 
         if (Util.getInt(CPTApplication.getController().
                 getCourse().getInteger(Course.LABORATORY_HRS)) == 0) {
-            parameters.setProjPct("30%");
-            parameters.setExamPct("40%");
+            parameters.setQuizPct("30%");
+            parameters.setProjPct("20%");
         } else {
-            parameters.setProjPct("40%");
-            parameters.setExamPct("30%");
+            parameters.setQuizPct("20%");
+            parameters.setProjPct("30%");
         }
 
         CPTGradingSummarySheet gradingSummary

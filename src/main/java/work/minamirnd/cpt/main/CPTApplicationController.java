@@ -386,6 +386,7 @@ public class CPTApplicationController {
         newSchedule.set(Schedule.SCHED_DAY, CPTApplicationConstant.WEEKDAYS[i]);
         newSchedule.set(Schedule.SCHED_START_TIME, CPTApplicationConstant.TIME_SLOT_START[j]);
         newSchedule.set(Schedule.SCHED_END_TIME, CPTApplicationConstant.TIME_SLOT_END[j]);
+        newSchedule.set(Schedule.NO, j * 7 + i);
         
         model.selectedCptClass.add(newSchedule);
         model.schedules[i][j] = newSchedule;

@@ -1322,14 +1322,13 @@ public class CPTApplicationModel {
 		// Laboratory hours come from the model's current course, read as a double and truncated to
 		// int. Any value above zero selects the laboratory shares.
 		int labHrs = Util.getInt(CPTApplication.getModel().course.getDouble(Course.LABORATORY_HRS));
-		// Class standing, quiz, project and exam shares add up to 1.0 (0.1 + 0.2 + 0.3 + 0.4).
-		// With laboratory hours, the project and exam shares become 0.4 and 0.3, which still sums
-		// to 1.0. For example, an exam equivalent of 85 with laboratory hours gives 85 * 0.3 =
-		// 25.5.
-		double csShare = 0.1, qzShare = 0.2, pjShare = 0.3, exShare = 0.4;
+		// Class standing, quiz, project and exam shares add up to 1.0 (0.1 + 0.3 + 0.2 + 0.4), as
+		// in getStudentGradeSummary. With laboratory hours, the quiz and project shares become 0.2
+		// and 0.3. For example, a quiz equivalent of 90 without laboratory hours gives 27.0.
+		double csShare = 0.1, qzShare = 0.3, pjShare = 0.2, exShare = 0.4;
 		if (labHrs > 0) {
-			pjShare = 0.4;
-			exShare = 0.3;
+			qzShare = 0.2;
+			pjShare = 0.3;
 		}
 		
 		if (target != null) {

@@ -304,7 +304,7 @@ public class CPTProjectSheetTableModel extends CPTTableModel {
     }  
     
     /**
-     * Transmutes the truncated class average of one column against the current project base point.
+     * Transmutes the truncated class average of one column against that project's items.
      * A column beyond the term's defined projects leaves the count at 0 and returns 0.
      */
     public Integer getProjectEquiv(int col) {
@@ -339,7 +339,7 @@ public class CPTProjectSheetTableModel extends CPTTableModel {
         
         if (studentTotal != 0) {
             Double qoutient = new Double(((double)studentProject/(double)studentTotal));
-            Integer classEquiv = CalcTransmutation.calcTransmutedValue(CPTApplication.getModel().getCurrentProjectBasePoint(), qoutient.intValue());
+            Integer classEquiv = CalcTransmutation.calcTransmutedValue(Util.getInt(cptProject.getInteger(Project.PROJECT_ITEMS)), qoutient.intValue());
             return classEquiv;
         } else {
             Integer classEquiv = new Integer(0);

@@ -300,6 +300,8 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
         cptClassChartPanel.setPreferredSize(new java.awt.Dimension(180, 150));
         cptStudentChartPanel.setRangeZoomable(false);
         cptStudentChartPanel.setPreferredSize(new java.awt.Dimension(180, 150));
+        cptStatisticsPnl.add(cptClassChartPanel);
+        cptStatisticsPnl.add(cptStudentChartPanel);
     }
 
     ;
@@ -465,13 +467,13 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
                 for (ClassStudentProject pj: record.projects) {
                     // Projects of a record are matched to the term's projects by position, so
                     // record.projects must not be longer than pjList or get throws; records with
-                    // an empty first name skip this linking but are still saved.
+                    // an empty first name are skipped and not saved.
                     pj.setInteger(ClassStudentProject.PROJECT_ID, pjList.get(index).getId()); 
                     record.add(pj);
                     index++;
                 }
+                record.saveIt();
             }
-            record.saveIt();
         }
     }
 

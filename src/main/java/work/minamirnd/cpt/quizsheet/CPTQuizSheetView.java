@@ -440,6 +440,8 @@ public class CPTQuizSheetView extends CPTDatasheet implements CPTTableHeaderList
         cptClassChartPanel.setPreferredSize(new java.awt.Dimension(180, 150));
         cptStudentChartPanel.setRangeZoomable(false);
         cptStudentChartPanel.setPreferredSize(new java.awt.Dimension(180, 150));
+        cptStatisticsPnl.add(cptClassChartPanel);
+        cptStatisticsPnl.add(cptStudentChartPanel);
     }
 
     // **********************************************
