@@ -1,0 +1,348 @@
+package work.minamirnd.cpt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.mockito.Mockito.mockConstruction;
+import static work.minamirnd.cpt.CPTTestSupport.onEdt;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.table.TableModel;
+
+import org.jfree.chart.ChartPanel;
+import org.jfree.data.category.CategoryDataset;
+import org.junit.Test;
+import org.mockito.MockedConstruction;
+
+import work.minamirnd.cpt.classsectionroomschedule.CPTClassSectionRoomScheduleTableModel;
+import work.minamirnd.cpt.components.CPTDatasheet;
+import work.minamirnd.cpt.db.cptentity.AttendanceParticipation;
+import work.minamirnd.cpt.db.cptentity.ClassStudentExam;
+import work.minamirnd.cpt.db.cptentity.ClassUnit;
+import work.minamirnd.cpt.db.cptentity.Exam;
+import work.minamirnd.cpt.db.cptentity.Faculty;
+import work.minamirnd.cpt.db.cptentity.Project;
+import work.minamirnd.cpt.db.cptentity.Quiz;
+import work.minamirnd.cpt.db.cptentity.Student;
+import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
+import work.minamirnd.cpt.examsheet.CPTExamSheetView;
+import work.minamirnd.cpt.main.CPTApplication;
+import work.minamirnd.cpt.main.CPTApplicationController;
+import work.minamirnd.cpt.main.CPTApplicationModel;
+import work.minamirnd.cpt.report.CPTGradingSummarySheet;
+import work.minamirnd.cpt.report.parameters.CPTGradingSummarySheetParameters;
+import work.minamirnd.cpt.utility.AcademicYear;
+import work.minamirnd.cpt.utility.CalcTransmutation;
+import work.minamirnd.cpt.utility.Util;
+
+/** The sheets' jobs on a class opened in the real frame, in the order the header opens it. */
+public class JobSlipsTest {
+
+  private static CPTApplication app;
+
+  private static ClassUnit open(String code) throws Exception {
+    CPTTestSupport.openSession();
+    Faculty faculty = CPTTestSupport.seedFaculty("FCT_JOBS" + code, "Reyes, Mia");
+    app = CPTTestSupport.startApplication(faculty);
+    return DataLayerTest.openNewClass(code, faculty);
+  }
+
+  private static CPTApplicationModel model() {
+    return CPTApplication.getModel();
+  }
+
+  /** Seeds a student (call on the event thread). */
+  private static Student student(String last, String gender) {
+    Student s = new Student();
+    s.set(Student.STUDENT_LAST_NAME, last, Student.STUDENT_FIRST_NAME, "Jo",
+        Student.STUDENT_GENDER, gender);
+    s.saveIt();
+    return s;
+  }
+
+  /** Seeds a graded term record of the student with the given values. */
+  private static void record(ClassUnit cls, Student s, String term, Object... values) {
+    StudentTermRecord r = new StudentTermRecord();
+    r.set(StudentTermRecord.CLASSUNIT_ID, cls.getId(), StudentTermRecord.STUDENT_ID, s.getId(),
+        StudentTermRecord.TERM, term, StudentTermRecord.GENDER,
+        s.get(Student.STUDENT_GENDER), StudentTermRecord.LAST_NAME,
+        s.get(Student.STUDENT_LAST_NAME), StudentTermRecord.FIRST_NAME, "Jo",
+        StudentTermRecord.GRADE, 0);
+    if (values.length > 0) {
+      r.set(values);
+    }
+    r.saveIt();
+  }
+
+  /** Loads the class for the term as the header's setClassFromSelection does (ui.md 5.6). */
+  private static void load(String term) {
+    CPTApplicationController ctl = CPTApplication.getController();
+    ctl.setTerm(term);
+    model().getClassFromSelection();
+    AcademicYear ay = ctl.getAcademicYear();
+    app.prepareSheets(term,
+        model().getStudentList("M", ctl.getCourse(), ctl.getSection(), ctl.getProgram(),
+            ctl.getFaculty(), ay, ay.semester, term, ctl.getYearLevel()),
+        model().getStudentList("F", ctl.getCourse(), ctl.getSection(), ctl.getProgram(),
+            ctl.getFaculty(), ay, ay.semester, term, ctl.getYearLevel()));
+    app.setStudentGradeSummary(model().getStudentGradeSummary("M"),
+        model().getStudentGradeSummary("F"));
+    ctl.setSchedulesForClass();
+    app.refreshStatistics();
+    app.enableRecordButton();
+  }
+
+  private static CPTDatasheet sheet(int tab) {
+    return (CPTDatasheet) app.cptDataTabPaneTpn.getComponentAt(tab);
+  }
+
+  private static TableModel table(int tab) {
+    return sheet(tab).getCPTTable().getModel();
+  }
+
+  /** The values of the class (0) or student (1) chart beside a sheet. */
+  private static int[] chart(int tab, int which) {
+    JPanel stats = (JPanel) ((BorderLayout) sheet(tab).getLayout())
+        .getLayoutComponent(BorderLayout.EAST);
+    CategoryDataset data = ((ChartPanel) stats.getComponent(which)).getChart().getCategoryPlot()
+        .getDataset();
+    int[] values = new int[data.getColumnCount()];
+    for (int i = 0; i < values.length; i++) {
+      values[i] = data.getValue(0, i).intValue();
+    }
+    return values;
+  }
+
+  private static <T extends Component> List<T> find(Container in, Class<T> type) {
+    List<T> found = new Vector<>();
+    for (Component c : in.getComponents()) {
+      if (type.isInstance(c)) {
+        found.add(type.cast(c));
+      }
+      if (c instanceof Container) {
+        found.addAll(find((Container) c, type));
+      }
+    }
+    return found;
+  }
+
+  /**
+   * Shows the tab and presses the button in one event (so no cell is painted in between); an
+   * error dialog is closed and fails the test. With a report runner given, its construction is
+   * caught and its arguments are handed back.
+   */
+  private static List<Object> press(int tab, String text, Class<?> runner) throws Exception {
+    List<Object> args = new Vector<>();
+    CountDownLatch done = new CountDownLatch(1);
+    SwingUtilities.invokeLater(() -> {
+      try (MockedConstruction<?> m = runner == null ? null
+          : mockConstruction(runner, (mock, context) -> args.addAll(context.arguments()))) {
+        app.cptDataTabPaneTpn.setSelectedIndex(tab);
+        for (AbstractButton b : find(app.getContentPane(), AbstractButton.class)) {
+          if (text.equals(b.getText())) {
+            b.doClick();
+          }
+        }
+      } finally {
+        done.countDown();
+      }
+    });
+    while (!done.await(100, TimeUnit.MILLISECONDS)) {
+      for (Window w : Window.getWindows()) {
+        if (w instanceof JDialog && w.isShowing()) {
+          w.dispose();
+          fail(text + " showed an error dialog");
+        }
+      }
+    }
+    return args;
+  }
+
+  @Test
+  public void chartsShowBesideEachSheetAndFollowTheSelectedStudent() throws Exception {
+    ClassUnit cls = open("CH101");
+    onEdt(() -> {
+      model().getExamsVec().get(0).set(Exam.EXAM_ITEMS, 50).saveIt();
+      model().getExamsVec().get(1).set(Exam.EXAM_ITEMS, 40).saveIt();
+      Student s = student("Abad", "M");
+      record(cls, s, "PRELIM", StudentTermRecord.QUIZ_EQUIVALENT, 80);
+      record(cls, s, "MIDTERM", StudentTermRecord.QUIZ_EQUIVALENT, 90);
+      new ClassStudentExam().set(ClassStudentExam.CLASSUNIT_ID, cls.getId(),
+          ClassStudentExam.STUDENT_ID, s.getId(), ClassStudentExam.TERM, "PRELIM",
+          ClassStudentExam.SCORE, 40).saveIt();
+      new ClassStudentExam().set(ClassStudentExam.CLASSUNIT_ID, cls.getId(),
+          ClassStudentExam.STUDENT_ID, s.getId(), ClassStudentExam.TERM, "MIDTERM",
+          ClassStudentExam.SCORE, 30).saveIt();
+      load("PRELIM");
+      for (int tab = 1; tab <= 5; tab++) {
+        assertEquals(2, find(sheet(tab), ChartPanel.class).size());
+      }
+      // Exams: the four terms' equivalents (columns 5, 8, 11, 14), class and selected student.
+      sheet(4).getCPTTable().setRowSelectionInterval(1, 1);
+      int avgRow = table(4).getRowCount() - 1;
+      for (int term = 0; term < 4; term++) {
+        assertEquals(Util.getInt(table(4).getValueAt(1, 5 + 3 * term)), chart(4, 1)[term]);
+        assertEquals(Util.getInt(table(4).getValueAt(avgRow, 5 + 3 * term)), chart(4, 0)[term]);
+      }
+      assertEquals(CalcTransmutation.calcTransmutedValue(40, 30), chart(4, 1)[1]);
+      // Grading Summary: the class averages of the term totals (80 * 0.3 and 90 * 0.3); the
+      // class average row is no student, though the term's ten blank female rows reach it.
+      assertEquals("[24, 27, 0, 0]", Arrays.toString(chart(5, 0)));
+      sheet(5).getCPTTable().setRowSelectionInterval(3, 3);
+      assertEquals("[0, 0, 0, 0, 0]", Arrays.toString(chart(5, 1)));
+      sheet(5).getCPTTable().setRowSelectionInterval(1, 1);
+      assertEquals(CalcTransmutation.calcTransmutedValue(100, 27), chart(5, 1)[1]);
+      return null;
+    });
+  }
+
+  @Test
+  public void aSavedScheduleReopensInTheCellsItWasTypedIn() throws Exception {
+    open("SC101");
+    TableModel schedule = onEdt(() -> {
+      load("PRELIM");
+      for (JTable t : find((Container) app.cptDataTabPaneTpn.getComponentAt(0), JTable.class)) {
+        if (t.getModel() instanceof CPTClassSectionRoomScheduleTableModel) {
+          t.getModel().setValueAt("R201", 1, 2);
+          return t.getModel();
+        }
+      }
+      return null;
+    });
+    press(0, "SAVE SCHEDULE", null);
+    onEdt(() -> {
+      load("PRELIM");
+      assertEquals("R201", schedule.getValueAt(1, 2));
+      assertEquals(null, schedule.getValueAt(0, 3));
+      return null;
+    });
+  }
+
+  @Test
+  public void theSummaryKeepsItsSharesAfterSaveAndPrintsThem() throws Exception {
+    ClassUnit cls = open("WT101");
+    double edited = onEdt(() -> {
+      model().quizzesHash.get("PRELIM").get(0).set(Quiz.QUIZ_ITEMS, 10).saveIt();
+      record(cls, student("Bello", "M"), "PRELIM");
+      load("PRELIM");
+      app.cptDataTabPaneTpn.setSelectedIndex(2);
+      table(2).setValueAt(9, 1, 4);
+      return (Double) table(5).getValueAt(1, 5);
+    });
+    press(2, "SAVE RECORD/S", null);
+    onEdt(() -> {
+      assertEquals(Util.roundToDecimalPlace(
+          CalcTransmutation.calcTransmutedValue(10, 9) * 0.3, 1), edited, 0.001);
+      assertEquals(edited, (Double) table(5).getValueAt(1, 5), 0.001);
+      return null;
+    });
+    CPTGradingSummarySheetParameters printed = (CPTGradingSummarySheetParameters) press(5,
+        "CURRENT SHEET", CPTGradingSummarySheet.class).get(1);
+    assertEquals("10% 30% 20% 40%", printed.getAtndPct() + " " + printed.getQuizPct() + " "
+        + printed.getProjPct() + " " + printed.getExamPct());
+  }
+
+  @Test
+  public void projectEquivalentUsesItsOwnItemsAndSaveSkipsBlankRows() throws Exception {
+    ClassUnit cls = open("PJ101");
+    onEdt(() -> {
+      model().projectsHash.get("PRELIM").get(0).set(Project.PROJECT_ITEMS, 20).saveIt();
+      model().projectsHash.get("PRELIM").get(1).set(Project.PROJECT_ITEMS, 80).saveIt();
+      record(cls, student("Cruz", "M"), "PRELIM");
+      record(cls, student("Cruz", "F"), "PRELIM");
+      load("PRELIM");
+      app.cptDataTabPaneTpn.setSelectedIndex(3);
+      // rows: MALE, Cruz, FEMALE, Cruz, CLASS AVERAGE, EQUIVALENT
+      table(3).setValueAt(18, 1, 4);
+      table(3).setValueAt(18, 3, 4);
+      assertEquals(CalcTransmutation.calcTransmutedValue(20, 18), table(3).getValueAt(5, 4));
+      return null;
+    });
+    press(3, "SAVE RECORD/S", null);
+    press(1, "ADD STUDENT", null);
+    press(3, "SAVE RECORD/S", null);
+    onEdt(() -> {
+      assertEquals(2L, StudentTermRecord.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
+      return null;
+    });
+  }
+
+  @Test
+  public void deletingAnExamLeavesEachStudentOnceAndUnpaintedRowsSave() throws Exception {
+    ClassUnit cls = open("EX101");
+    onEdt(() -> {
+      record(cls, student("Diaz", "M"), "PRELIM");
+      record(cls, student("Esteban", "F"), "PRELIM");
+      load("PRELIM");
+      ((CPTExamSheetView) sheet(4)).setExamInformation(0, 0);
+      assertEquals(1, app.getMaleStudentRecords("PRELIM").size());
+      assertEquals(5, table(4).getRowCount());
+      return null;
+    });
+    press(4, "SAVE RECORD/S", null);
+    onEdt(() -> {
+      assertEquals(8L, ClassStudentExam.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
+      return null;
+    });
+  }
+
+  @Test
+  public void gradingSheetsWaitForBothTermsAndEditOnlyStudentRows() throws Exception {
+    ClassUnit cls = open("GR101");
+    onEdt(() -> {
+      // FINAL has all four base points, MIDTERM none.
+      model().attendanceParticipationsHash.get("FINAL").get(0)
+          .set(AttendanceParticipation.ATTENDANCE_BASEPOINT, 10,
+              AttendanceParticipation.PARTICIPATION_BASEPOINT, 10).saveIt();
+      model().quizzesHash.get("FINAL").get(0).set(Quiz.QUIZ_ITEMS, 10).saveIt();
+      model().projectsHash.get("FINAL").get(0).set(Project.PROJECT_ITEMS, 10).saveIt();
+      model().getExamsVec().get(3).set(Exam.EXAM_ITEMS, 50).saveIt();
+      Student s = student("Flores", "M");
+      record(cls, s, "PRELIM");
+      record(cls, s, "FINAL", StudentTermRecord.QUIZ_EQUIVALENT, 90,
+          StudentTermRecord.EXAM_EQUIVALENT, 90);
+      load("PRELIM");
+      assertEquals(0, table(7).getValueAt(1, 6));
+      assertEquals(0, table(7).getValueAt(1, 7));
+      // rows: MALE, Flores, FEMALE, ENROLLED STUDENTS (the term has ten blank female rows)
+      assertTrue(table(7).isCellEditable(1, 10));
+      assertFalse(table(7).isCellEditable(3, 10));
+      assertTrue(table(6).isCellEditable(1, 9));
+      assertFalse(table(6).isCellEditable(3, 9));
+      return null;
+    });
+  }
+
+  @Test
+  public void attendanceBlanksTheLabelRowsOfTheShownTerm() throws Exception {
+    ClassUnit cls = open("AT101");
+    onEdt(() -> {
+      Student a = student("Garcia", "M");
+      record(cls, a, "PRELIM");
+      record(cls, a, "MIDTERM");
+      record(cls, student("Hizon", "M"), "MIDTERM");
+      load("PRELIM");
+      load("MIDTERM");
+      JTable t = sheet(1).getCPTTable();
+      assertTrue(t.prepareRenderer(t.getCellRenderer(2, 4), 2, 4) instanceof JCheckBox);
+      return null;
+    });
+  }
+
+}
