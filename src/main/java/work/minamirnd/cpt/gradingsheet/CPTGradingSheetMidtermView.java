@@ -21,6 +21,7 @@ import work.minamirnd.cpt.components.CPTTable;
 import work.minamirnd.cpt.components.ColumnGroup;
 import work.minamirnd.cpt.components.GroupableTableHeader;
 import work.minamirnd.cpt.db.cptentity.Course;
+import work.minamirnd.cpt.db.cptentity.Faculty;
 import work.minamirnd.cpt.db.cptentity.Program;
 import work.minamirnd.cpt.db.cptentity.StudentSemesterRecord;
 import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
@@ -505,10 +506,10 @@ public class CPTGradingSheetMidtermView extends CPTDatasheet
 	        double midtermTentativeGrade = 0;
 	        double midtermTotalGrade = 0;
 
-	        String courseNo = null;
+	        String courseNo = CPTApplication.getModel().selectedCourse.getString(Course.COURSECODE);
 	        String descriptiveTitle = null;
-	        String year = null;
-	        String instructor = null;
+	        String year = CPTApplication.getModel().selectedAcademicYear.startYear.toString();
+	        String instructor = CPTApplication.getModel().selectedFaculty.getString(Faculty.FACULTY_FULL_NAME);
 	        String ayStart = null;
 	        String ayEnd = null;
 	        String semester = null;
@@ -557,9 +558,8 @@ public class CPTGradingSheetMidtermView extends CPTDatasheet
 	                cnt++;
 	                data = new CPTGradingSheetMidtermDataSet();
 
-	                // Here both the prelim and the midterm totals are graded on the "MIDTERM"
-	                // scale, unlike the per-period scales used for the averages below.
-	                prelimGrade = CalcGrade.calcGrade("MIDTERM", Util.roundToDecimalPlace(Double.valueOf(record.getPrelimTotal()),1)).doubleValue();
+	                // Each total is graded on its own period's scale, as for the averages below.
+	                prelimGrade = CalcGrade.calcGrade("PRELIM", Util.roundToDecimalPlace(Double.valueOf(record.getPrelimTotal()),1)).doubleValue();
 	                midtermGrade = CalcGrade.calcGrade("MIDTERM", Util.roundToDecimalPlace(Double.valueOf(record.getMidtermTotal()),1)).doubleValue();
 
 	                // The tentative grade is computed only when both PRELIM and MIDTERM are ready
