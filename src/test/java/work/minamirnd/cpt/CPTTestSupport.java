@@ -7,14 +7,18 @@ import java.sql.Statement;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 
 import org.javalite.activejdbc.Base;
 
 import work.minamirnd.cpt.db.CPTMigration;
 import work.minamirnd.cpt.db.CPTSession;
+import work.minamirnd.cpt.db.cptentity.ClassUnit;
 import work.minamirnd.cpt.db.cptentity.Faculty;
 import work.minamirnd.cpt.main.CPTApplication;
+import work.minamirnd.cpt.main.CPTHeaderPanelView;
 
 /**
  * Starts the program's parts for the tests as CPTApplication.main joins them: the test database
@@ -95,6 +99,49 @@ public final class CPTTestSupport {
       app.setVisible(true);
       return app;
     });
+  }
+
+  static Object field(Object owner, String name) throws Exception {
+    Field f = owner.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return f.get(owner);
+  }
+
+  static void choose(CPTHeaderPanelView header, String combo, Object item) throws Exception {
+    ((JComboBox<?>) field(header, combo)).setSelectedItem(item);
+  }
+
+  static void click(Object owner, String button) throws Exception {
+    ((AbstractButton) field(owner, button)).doClick();
+  }
+
+  /** Chooses the class in the header: college, course and section, 2026-2027, 1ST semester. */
+  static void choose(CPTApplication app, String college, String course, String section)
+      throws Exception {
+    onEdt(() -> {
+      choose(app.cptHeaderView, "cptProgramCmbbox", college);
+      choose(app.cptHeaderView, "cptCourseCmbbox", course);
+      choose(app.cptHeaderView, "cptSectionCmbbox", section);
+      choose(app.cptHeaderView, "cptAcademicYearCmbbox", "2026-2027");
+      choose(app.cptHeaderView, "cptSemesterCmbbox", "1ST");
+      return null;
+    });
+  }
+
+  /** Chooses the class in the header, presses CREATE CLASS RECORD and hands back the open class. */
+  public static ClassUnit openClass(CPTApplication app, String college, String course,
+      String section) throws Exception {
+    choose(app, college, course, section);
+    return onEdt(() -> {
+      click(app.cptHeaderView, "cptCreateClassBtn");
+      return CPTApplication.getController().getCptClass();
+    });
+  }
+
+  /** Reloads the open class for the term as the term buttons do (call on the event thread). */
+  public static void reload(CPTApplication app, String term) {
+    app.cptHeaderView.cptTerm = term;
+    app.cptHeaderView.setClassFromSelection();
   }
 
 }

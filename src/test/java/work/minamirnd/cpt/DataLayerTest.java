@@ -37,7 +37,7 @@ public class DataLayerTest {
   }
 
   /** Chooses a stored course and college, a section and an academic year, and opens the class. */
-  static ClassUnit openNewClass(String courseCode, Faculty faculty) throws Exception {
+  private static ClassUnit openNewClass(String courseCode, Faculty faculty) throws Exception {
     return onEdt(() -> {
       CPTApplicationController ctl = CPTApplication.getController();
       Course course = new Course();

@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static work.minamirnd.cpt.CPTTestSupport.choose;
+import static work.minamirnd.cpt.CPTTestSupport.click;
+import static work.minamirnd.cpt.CPTTestSupport.field;
 import static work.minamirnd.cpt.CPTTestSupport.onEdt;
 
 import java.awt.Window;
-import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -35,20 +36,6 @@ import work.minamirnd.cpt.main.CPTHeaderPanelView;
  */
 public class HeaderPanelTest {
 
-  static Object field(Object owner, String name) throws Exception {
-    Field f = owner.getClass().getDeclaredField(name);
-    f.setAccessible(true);
-    return f.get(owner);
-  }
-
-  static void choose(CPTHeaderPanelView header, String combo, Object item) throws Exception {
-    ((JComboBox<?>) field(header, combo)).setSelectedItem(item);
-  }
-
-  static void click(Object owner, String button) throws Exception {
-    ((AbstractButton) field(owner, button)).doClick();
-  }
-
   static boolean enabled(Object owner, String button) throws Exception {
     return ((AbstractButton) field(owner, button)).isEnabled();
   }
@@ -61,18 +48,6 @@ public class HeaderPanelTest {
     CPTApplication app = CPTTestSupport.startApplication(faculty);
     choose(app, college, course, section);
     return app;
-  }
-
-  static void choose(CPTApplication app, String college, String course, String section)
-      throws Exception {
-    onEdt(() -> {
-      choose(app.cptHeaderView, "cptProgramCmbbox", college);
-      choose(app.cptHeaderView, "cptCourseCmbbox", course);
-      choose(app.cptHeaderView, "cptSectionCmbbox", section);
-      choose(app.cptHeaderView, "cptAcademicYearCmbbox", "2026-2027");
-      choose(app.cptHeaderView, "cptSemesterCmbbox", "1ST");
-      return null;
-    });
   }
 
   /** Names the first male student on Class Standing and presses SAVE RECORD/S. */

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.mockito.Mockito.mockConstruction;
 import static work.minamirnd.cpt.CPTTestSupport.onEdt;
+import static work.minamirnd.cpt.CPTTestSupport.reload;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -28,7 +28,6 @@ import javax.swing.table.TableModel;
 import org.jfree.chart.ChartPanel;
 import org.jfree.data.category.CategoryDataset;
 import org.junit.Test;
-import org.mockito.MockedConstruction;
 
 import work.minamirnd.cpt.classsectionroomschedule.CPTClassSectionRoomScheduleTableModel;
 import work.minamirnd.cpt.components.CPTDatasheet;
@@ -43,15 +42,11 @@ import work.minamirnd.cpt.db.cptentity.Student;
 import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
 import work.minamirnd.cpt.examsheet.CPTExamSheetView;
 import work.minamirnd.cpt.main.CPTApplication;
-import work.minamirnd.cpt.main.CPTApplicationController;
 import work.minamirnd.cpt.main.CPTApplicationModel;
-import work.minamirnd.cpt.report.CPTGradingSummarySheet;
-import work.minamirnd.cpt.report.parameters.CPTGradingSummarySheetParameters;
-import work.minamirnd.cpt.utility.AcademicYear;
 import work.minamirnd.cpt.utility.CalcTransmutation;
 import work.minamirnd.cpt.utility.Util;
 
-/** The sheets' jobs on a class opened in the real frame, in the order the header opens it. */
+/** The sheets' jobs on a class opened through the header of the real frame. */
 public class JobSlipsTest {
 
   private static CPTApplication app;
@@ -60,7 +55,7 @@ public class JobSlipsTest {
     CPTTestSupport.openSession();
     Faculty faculty = CPTTestSupport.seedFaculty("FCT_JOBS" + code, "Reyes, Mia");
     app = CPTTestSupport.startApplication(faculty);
-    return DataLayerTest.openNewClass(code, faculty);
+    return CPTTestSupport.openClass(app, "College of Tests", code, "A");
   }
 
   private static CPTApplicationModel model() {
@@ -88,24 +83,6 @@ public class JobSlipsTest {
       r.set(values);
     }
     r.saveIt();
-  }
-
-  /** Loads the class for the term as the header's setClassFromSelection does (ui.md 5.6). */
-  private static void load(String term) {
-    CPTApplicationController ctl = CPTApplication.getController();
-    ctl.setTerm(term);
-    model().getClassFromSelection();
-    AcademicYear ay = ctl.getAcademicYear();
-    app.prepareSheets(term,
-        model().getStudentList("M", ctl.getCourse(), ctl.getSection(), ctl.getProgram(),
-            ctl.getFaculty(), ay, ay.semester, term, ctl.getYearLevel()),
-        model().getStudentList("F", ctl.getCourse(), ctl.getSection(), ctl.getProgram(),
-            ctl.getFaculty(), ay, ay.semester, term, ctl.getYearLevel()));
-    app.setStudentGradeSummary(model().getStudentGradeSummary("M"),
-        model().getStudentGradeSummary("F"));
-    ctl.setSchedulesForClass();
-    app.refreshStatistics();
-    app.enableRecordButton();
   }
 
   private static CPTDatasheet sheet(int tab) {
@@ -144,15 +121,12 @@ public class JobSlipsTest {
 
   /**
    * Shows the tab and presses the button in one event (so no cell is painted in between); an
-   * error dialog is closed and fails the test. With a report runner given, its construction is
-   * caught and its arguments are handed back.
+   * error dialog is closed and fails the test.
    */
-  private static List<Object> press(int tab, String text, Class<?> runner) throws Exception {
-    List<Object> args = new Vector<>();
+  private static void press(int tab, String text) throws Exception {
     CountDownLatch done = new CountDownLatch(1);
     SwingUtilities.invokeLater(() -> {
-      try (MockedConstruction<?> m = runner == null ? null
-          : mockConstruction(runner, (mock, context) -> args.addAll(context.arguments()))) {
+      try {
         app.cptDataTabPaneTpn.setSelectedIndex(tab);
         for (AbstractButton b : find(app.getContentPane(), AbstractButton.class)) {
           if (text.equals(b.getText())) {
@@ -171,7 +145,6 @@ public class JobSlipsTest {
         }
       }
     }
-    return args;
   }
 
   @Test
@@ -189,7 +162,7 @@ public class JobSlipsTest {
       new ClassStudentExam().set(ClassStudentExam.CLASSUNIT_ID, cls.getId(),
           ClassStudentExam.STUDENT_ID, s.getId(), ClassStudentExam.TERM, "MIDTERM",
           ClassStudentExam.SCORE, 30).saveIt();
-      load("PRELIM");
+      reload(app, "PRELIM");
       for (int tab = 1; tab <= 5; tab++) {
         assertEquals(2, find(sheet(tab), ChartPanel.class).size());
       }
@@ -216,7 +189,7 @@ public class JobSlipsTest {
   public void aSavedScheduleReopensInTheCellsItWasTypedIn() throws Exception {
     open("SC101");
     TableModel schedule = onEdt(() -> {
-      load("PRELIM");
+      reload(app, "PRELIM");
       for (JTable t : find((Container) app.cptDataTabPaneTpn.getComponentAt(0), JTable.class)) {
         if (t.getModel() instanceof CPTClassSectionRoomScheduleTableModel) {
           t.getModel().setValueAt("R201", 1, 2);
@@ -225,9 +198,9 @@ public class JobSlipsTest {
       }
       return null;
     });
-    press(0, "SAVE SCHEDULE", null);
+    press(0, "SAVE SCHEDULE");
     onEdt(() -> {
-      load("PRELIM");
+      reload(app, "PRELIM");
       assertEquals("R201", schedule.getValueAt(1, 2));
       assertEquals(null, schedule.getValueAt(0, 3));
       return null;
@@ -235,27 +208,23 @@ public class JobSlipsTest {
   }
 
   @Test
-  public void theSummaryKeepsItsSharesAfterSaveAndPrintsThem() throws Exception {
+  public void theSummaryKeepsItsSharesAfterSave() throws Exception {
     ClassUnit cls = open("WT101");
     double edited = onEdt(() -> {
       model().quizzesHash.get("PRELIM").get(0).set(Quiz.QUIZ_ITEMS, 10).saveIt();
       record(cls, student("Bello", "M"), "PRELIM");
-      load("PRELIM");
+      reload(app, "PRELIM");
       app.cptDataTabPaneTpn.setSelectedIndex(2);
       table(2).setValueAt(9, 1, 4);
       return (Double) table(5).getValueAt(1, 5);
     });
-    press(2, "SAVE RECORD/S", null);
+    press(2, "SAVE RECORD/S");
     onEdt(() -> {
       assertEquals(Util.roundToDecimalPlace(
           CalcTransmutation.calcTransmutedValue(10, 9) * 0.3, 1), edited, 0.001);
       assertEquals(edited, (Double) table(5).getValueAt(1, 5), 0.001);
       return null;
     });
-    CPTGradingSummarySheetParameters printed = (CPTGradingSummarySheetParameters) press(5,
-        "CURRENT SHEET", CPTGradingSummarySheet.class).get(1);
-    assertEquals("10% 30% 20% 40%", printed.getAtndPct() + " " + printed.getQuizPct() + " "
-        + printed.getProjPct() + " " + printed.getExamPct());
   }
 
   @Test
@@ -266,7 +235,7 @@ public class JobSlipsTest {
       model().projectsHash.get("PRELIM").get(1).set(Project.PROJECT_ITEMS, 80).saveIt();
       record(cls, student("Cruz", "M"), "PRELIM");
       record(cls, student("Cruz", "F"), "PRELIM");
-      load("PRELIM");
+      reload(app, "PRELIM");
       app.cptDataTabPaneTpn.setSelectedIndex(3);
       // rows: MALE, Cruz, FEMALE, Cruz, CLASS AVERAGE, EQUIVALENT
       table(3).setValueAt(18, 1, 4);
@@ -274,9 +243,9 @@ public class JobSlipsTest {
       assertEquals(CalcTransmutation.calcTransmutedValue(20, 18), table(3).getValueAt(5, 4));
       return null;
     });
-    press(3, "SAVE RECORD/S", null);
-    press(1, "ADD STUDENT", null);
-    press(3, "SAVE RECORD/S", null);
+    press(3, "SAVE RECORD/S");
+    press(1, "ADD STUDENT");
+    press(3, "SAVE RECORD/S");
     onEdt(() -> {
       assertEquals(2L, StudentTermRecord.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
       return null;
@@ -289,13 +258,13 @@ public class JobSlipsTest {
     onEdt(() -> {
       record(cls, student("Diaz", "M"), "PRELIM");
       record(cls, student("Esteban", "F"), "PRELIM");
-      load("PRELIM");
+      reload(app, "PRELIM");
       ((CPTExamSheetView) sheet(4)).setExamInformation(0, 0);
       assertEquals(1, app.getMaleStudentRecords("PRELIM").size());
       assertEquals(5, table(4).getRowCount());
       return null;
     });
-    press(4, "SAVE RECORD/S", null);
+    press(4, "SAVE RECORD/S");
     onEdt(() -> {
       assertEquals(8L, ClassStudentExam.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
       return null;
@@ -317,7 +286,7 @@ public class JobSlipsTest {
       record(cls, s, "PRELIM");
       record(cls, s, "FINAL", StudentTermRecord.QUIZ_EQUIVALENT, 90,
           StudentTermRecord.EXAM_EQUIVALENT, 90);
-      load("PRELIM");
+      reload(app, "PRELIM");
       assertEquals(0, table(7).getValueAt(1, 6));
       assertEquals(0, table(7).getValueAt(1, 7));
       // rows: MALE, Flores, FEMALE, ENROLLED STUDENTS (the term has ten blank female rows)
@@ -337,8 +306,8 @@ public class JobSlipsTest {
       record(cls, a, "PRELIM");
       record(cls, a, "MIDTERM");
       record(cls, student("Hizon", "M"), "MIDTERM");
-      load("PRELIM");
-      load("MIDTERM");
+      reload(app, "PRELIM");
+      reload(app, "MIDTERM");
       JTable t = sheet(1).getCPTTable();
       assertTrue(t.prepareRenderer(t.getCellRenderer(2, 4), 2, 4) instanceof JCheckBox);
       return null;

@@ -43,7 +43,6 @@ import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JasperPrint;
 import work.minamirnd.cpt.components.CPTDatasheet;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
-import work.minamirnd.cpt.db.cptentity.Advisory;
 import work.minamirnd.cpt.db.cptentity.AttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.ClassStudentAttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.ClassStudentExam;
@@ -52,20 +51,17 @@ import work.minamirnd.cpt.db.cptentity.ClassStudentQuiz;
 import work.minamirnd.cpt.db.cptentity.ClassUnit;
 import work.minamirnd.cpt.db.cptentity.Course;
 import work.minamirnd.cpt.db.cptentity.Dean;
-import work.minamirnd.cpt.db.cptentity.Department;
 import work.minamirnd.cpt.db.cptentity.DepartmentChair;
 import work.minamirnd.cpt.db.cptentity.Exam;
 import work.minamirnd.cpt.db.cptentity.Faculty;
-import work.minamirnd.cpt.db.cptentity.Program;
 import work.minamirnd.cpt.db.cptentity.Project;
 import work.minamirnd.cpt.db.cptentity.Quiz;
 import work.minamirnd.cpt.db.cptentity.Student;
 import work.minamirnd.cpt.db.cptentity.StudentSemesterRecord;
 import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
 import work.minamirnd.cpt.main.CPTApplication;
-import work.minamirnd.cpt.main.CPTApplicationController;
 import work.minamirnd.cpt.main.CPTApplicationModel;
-import work.minamirnd.cpt.utility.AcademicYear;
+import work.minamirnd.cpt.main.CPTHeaderPanelView;
 
 /**
  * CURRENT SHEET on each sheet tab of an opened class: the rows and parameters the sheet's
@@ -129,51 +125,41 @@ public class ReportPrintTest {
   }
 
   /**
-   * Opens a new class with a dean, chair, adviser and department, one dated attendance day, quiz,
-   * project and exam in every term, a male and a female student with PRELIM scores and term
-   * equivalents in every term, then loads the PRELIM lists and the grade summary as the header
-   * does.
+   * Opens a new class through the header, its stored dean and chair chosen and its adviser and
+   * department typed in; seeds one dated attendance day, quiz, project and exam in every term and
+   * a male and a female student with PRELIM scores and term equivalents in every term; then
+   * reloads PRELIM as the term buttons do.
    */
   @Before
   public void openClassWithStudents() throws Exception {
     CPTTestSupport.openSession();
     Faculty faculty = CPTTestSupport.seedFaculty("FCT_PRINTTEST" + (++classes), "Cruz, Ana");
-    app = CPTTestSupport.startApplication(faculty);
     String courseCode = "RP10" + classes;
     onEdt(() -> {
-      CPTApplicationController ctl = CPTApplication.getController();
+      new Course().set(Course.COURSECODE, courseCode, Course.DESCRIPTIVE_TITLE, "Report Printing",
+          Course.LABORATORY_HRS, 0, Course.CREDIT_UNIT, 3).saveIt();
+      if (classes == 1) {
+        new Dean().set(Dean.DEAN_TITLE, "Dr.", Dean.DEAN_FIRST_NAME, "Rosa", Dean.DEAN_MIDDLE_NAME, "M",
+            Dean.DEAN_LAST_NAME, "Dizon", Dean.DEAN_FULL_NAME, "Dr. Rosa M. Dizon").saveIt();
+        new DepartmentChair().set(DepartmentChair.CHAIR_TITLE, "Prof.", DepartmentChair.CHAIR_FIRST_NAME, "Jose",
+            DepartmentChair.CHAIR_MIDDLE_NAME, "P", DepartmentChair.CHAIR_LAST_NAME, "Lim",
+            DepartmentChair.CHAIR_FULL_NAME, "Prof. Jose P. Lim").saveIt();
+      }
+      return null;
+    });
+    app = CPTTestSupport.startApplication(faculty);
+    onEdt(() -> {
+      CPTHeaderPanelView header = app.cptHeaderView;
+      header.cptDeanCmbbox.setSelectedItem("Dr. Rosa M. Dizon");
+      header.cptDeptChairCmbbox.setSelectedItem("Prof. Jose P. Lim");
+      header.cptDepartmentCmbbox.setSelectedItem("BSIT");
+      header.cptAdvCmbbox.setSelectedItem("Reyes, Lina");
+      CPTTestSupport.choose(header, "cptYearLevelCmbbox", 2);
+      return null;
+    });
+    ClassUnit cls = CPTTestSupport.openClass(app, "College of Printing", courseCode, "B");
+    onEdt(() -> {
       CPTApplicationModel model = CPTApplication.getModel();
-      Course course = new Course();
-      course.set(Course.COURSECODE, courseCode, Course.DESCRIPTIVE_TITLE, "Report Printing",
-          Course.LABORATORY_HRS, 0, Course.CREDIT_UNIT, 3);
-      course.saveIt();
-      Program program = new Program();
-      program.set(Program.PROGRAM_NAME, "College of Printing");
-      program.saveIt();
-      Dean dean = new Dean();
-      dean.set(Dean.DEAN_TITLE, "Dr.", Dean.DEAN_FIRST_NAME, "Rosa", Dean.DEAN_MIDDLE_NAME, "M",
-          Dean.DEAN_LAST_NAME, "Dizon", Dean.DEAN_FULL_NAME, "Dr. Rosa M. Dizon");
-      DepartmentChair chair = new DepartmentChair();
-      chair.set(DepartmentChair.CHAIR_TITLE, "Prof.", DepartmentChair.CHAIR_FIRST_NAME, "Jose",
-          DepartmentChair.CHAIR_MIDDLE_NAME, "P", DepartmentChair.CHAIR_LAST_NAME, "Lim",
-          DepartmentChair.CHAIR_FULL_NAME, "Prof. Jose P. Lim");
-      Department department = new Department();
-      department.set(Department.DEPARTMENT_NAME, "BSIT");
-      Advisory advisory = new Advisory();
-      advisory.set(Advisory.ADVISORY_FULL_NAME, "Reyes, Lina");
-      ctl.setDean(dean);
-      ctl.setChair(chair);
-      ctl.setDepartment(department);
-      ctl.setAdvisory(advisory);
-      ctl.setCourse(course);
-      ctl.setProgram(program);
-      ctl.setFaculty(faculty);
-      ctl.setSection("B");
-      ctl.setYearLevel(2);
-      ctl.setAcademicYear(new AcademicYear(2026, 2027, "1ST"));
-      model.getClassFromSelection();
-      ClassUnit cls = model.selectedCptClass;
-
       for (int i = 0; i < 4; i++) {
         String term = CPTApplicationConstant.TERMS[i];
         AttendanceParticipation day = model.getAttendanceParticipation(term, 0);
@@ -192,11 +178,7 @@ public class ReportPrintTest {
       }
       seedStudent(cls, model, "Lopez", "Dan", "R", "M");
       seedStudent(cls, model, "Garcia", "Eva", "S", "F");
-
-      app.prepareSheets("PRELIM",
-          model.getStudentList("M", course, "B", program, faculty, ctl.getAcademicYear(), "1ST", "PRELIM", 2),
-          model.getStudentList("F", course, "B", program, faculty, ctl.getAcademicYear(), "1ST", "PRELIM", 2));
-      app.setStudentGradeSummary(model.getStudentGradeSummary("M"), model.getStudentGradeSummary("F"));
+      CPTTestSupport.reload(app, "PRELIM");
       return null;
     });
   }
@@ -390,6 +372,9 @@ public class ReportPrintTest {
   @Test
   public void gradingSummaryPrintsEachTermsShares() throws Exception {
     JasperPrint print = printTab(5);
+    // the shares of a course without laboratory hours, under each term's CS, QZ, PR, EX, SUM, GR
+    assertEquals("[10%, 30%, 20%, 40%, , , 10%, 30%, 20%, 40%, , , 10%, 30%, 20%, 40%, , , 10%, 30%, 20%, 40%, , ]",
+        line(print, "10%").toString());
     assertEquals("[1, Lopez, Dan R, 9.0, 25.5, 17.6, 32.0, 84.1, 2.1, 9.0, 25.5, 17.6, 32.0, 84.1, 2.1, 9.0, 25.5,"
         + " 17.6, 32.0, 84.1, 2.1, 9.0, 25.5, 17.6, 32.0, 84.1, 2.1, 2.1, 2.1]", line(print, "Lopez, Dan R").toString());
   }

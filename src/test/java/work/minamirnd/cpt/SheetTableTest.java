@@ -3,6 +3,7 @@ package work.minamirnd.cpt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static work.minamirnd.cpt.CPTTestSupport.onEdt;
+import static work.minamirnd.cpt.CPTTestSupport.reload;
 
 import java.awt.AWTEvent;
 import java.awt.Component;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import work.minamirnd.cpt.classstandingsheet.CPTClassStandingSheetView;
 import work.minamirnd.cpt.components.CPTDatasheet;
 import work.minamirnd.cpt.components.CPTTable;
-import work.minamirnd.cpt.components.CPTVector;
 import work.minamirnd.cpt.db.cptentity.ClassUnit;
 import work.minamirnd.cpt.db.cptentity.Faculty;
 import work.minamirnd.cpt.db.cptentity.Student;
@@ -44,7 +44,6 @@ import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
 import work.minamirnd.cpt.examsheet.CPTExamSheetView;
 import work.minamirnd.cpt.gradingsummarysheet.CPTGradingSummarySheetView;
 import work.minamirnd.cpt.main.CPTApplication;
-import work.minamirnd.cpt.main.CPTApplicationController;
 import work.minamirnd.cpt.quizsheet.CPTQuizSheetView;
 
 /**
@@ -52,12 +51,12 @@ import work.minamirnd.cpt.quizsheet.CPTQuizSheetView;
  */
 public class SheetTableTest {
 
-  /** Opens a new class with one male student and loads the sheets as the header will. */
+  /** Opens a new class through the header and reloads it with one male student. */
   static CPTApplication openClassWithAStudent(String facultyId, String courseCode) throws Exception {
     CPTTestSupport.openSession();
     Faculty faculty = CPTTestSupport.seedFaculty(facultyId, "Cruz, Ana");
     CPTApplication app = CPTTestSupport.startApplication(faculty);
-    ClassUnit cls = DataLayerTest.openNewClass(courseCode, faculty);
+    ClassUnit cls = CPTTestSupport.openClass(app, "College of Tests", courseCode, "A");
     onEdt(() -> {
       Student s = new Student();
       s.set(Student.STUDENT_LAST_NAME, "Lopez", Student.STUDENT_FIRST_NAME, "Dan",
@@ -68,19 +67,10 @@ public class SheetTableTest {
           StudentTermRecord.TERM, "PRELIM", StudentTermRecord.GENDER, "M",
           StudentTermRecord.FIRST_NAME, "Dan", StudentTermRecord.LAST_NAME, "Lopez");
       r.saveIt();
-      loadSheets(app);
+      reload(app, "PRELIM");
       return null;
     });
     return app;
-  }
-
-  static void loadSheets(CPTApplication app) {
-    CPTApplicationController ctl = CPTApplication.getController();
-    CPTVector male = CPTApplication.getModel().getStudentList("M", ctl.getCourse(), "A",
-        ctl.getProgram(), ctl.getFaculty(), ctl.getAcademicYear(), "1ST", "PRELIM", 1);
-    CPTVector female = CPTApplication.getModel().getStudentList("F", ctl.getCourse(), "A",
-        ctl.getProgram(), ctl.getFaculty(), ctl.getAcademicYear(), "1ST", "PRELIM", 1);
-    app.prepareSheets("PRELIM", male, female);
   }
 
   static <T> T find(Container root, Class<T> type) {
@@ -102,8 +92,8 @@ public class SheetTableTest {
   public void aQuizHeaderClickOpensThatQuizOnceAfterTwoResets() throws Exception {
     CPTApplication app = openClassWithAStudent("FCT_HDRCLICKA", "HC101");
     JTableHeader header = onEdt(() -> {
-      loadSheets(app);
-      loadSheets(app);
+      reload(app, "PRELIM");
+      reload(app, "PRELIM");
       return find(app.getContentPane(), CPTQuizSheetView.class).getCPTTable().getTableHeader();
     });
     // Each quiz dialog that opens is noted and cancelled; a listener kept twice would open two.
@@ -158,7 +148,7 @@ public class SheetTableTest {
   public void groupsSpanExactlyTheirColumnsAtEachDepth() throws Exception {
     CPTApplication app = openClassWithAStudent("FCT_HDRSPANA", "HS101");
     onEdt(() -> {
-      loadSheets(app);
+      reload(app, "PRELIM");
       JTabbedPane tabs = find(app.getContentPane(), JTabbedPane.class);
       CPTDatasheet exams = find(app.getContentPane(), CPTExamSheetView.class);
       tabs.setSelectedComponent(exams);

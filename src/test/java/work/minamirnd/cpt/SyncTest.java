@@ -36,8 +36,6 @@ import work.minamirnd.cpt.db.cptentity.ClientKey;
 import work.minamirnd.cpt.db.cptentity.Faculty;
 import work.minamirnd.cpt.db.cptentity.Quiz;
 import work.minamirnd.cpt.main.CPTApplication;
-import work.minamirnd.cpt.main.CPTApplicationController;
-import work.minamirnd.cpt.main.CPTApplicationModel;
 
 /**
  * The background sync against the stand-in server (stubs/SyncServer.java) run as a process on a
@@ -65,8 +63,7 @@ public class SyncTest {
     int port = freePort();
     Path store = newStore();
     server = startServer(port, store);
-    Quiz quiz = openClass("FCT_SYNCTESTA", "SY101");
-    startSync(port);
+    Quiz quiz = openClass("FCT_SYNCTESTA", "SY101", port);
     // the server stores the rows before it answers, and LAST_SYNC_AT is set after the answer
     waitFor(() -> !storedQuizzes(store, quiz.getId()).isEmpty() && lastSyncAt() != null);
     Timestamp before = lastSyncAt();
@@ -94,8 +91,7 @@ public class SyncTest {
   public void withTheServerDownLastSyncStaysAndTheRowsGoLater() throws Exception {
     int port = freePort();
     Path store = newStore();
-    Quiz quiz = openClass("FCT_SYNCTESTB", "SY102");
-    startSync(port);
+    Quiz quiz = openClass("FCT_SYNCTESTB", "SY102", port);
     Timestamp before = lastSyncAt();
     saveQuiz("Arrays", 30);
     Thread.sleep(2500);
@@ -107,21 +103,19 @@ public class SyncTest {
         && !Objects.equals(before, lastSyncAt()));
   }
 
-  /** Logs in, opens a new class with its PRELIM sheets and shows the Quizzes tab. */
-  private static Quiz openClass(String facultyId, String courseCode) throws Exception {
+  /**
+   * Logs in and starts the sync, as main does, then opens a new class through the header and
+   * shows the Quizzes tab.
+   */
+  private Quiz openClass(String facultyId, String courseCode, int port) throws Exception {
     CPTTestSupport.openSession();
     Faculty faculty = CPTTestSupport.seedFaculty(facultyId, "Sync, Tester");
     CPTApplication app = CPTTestSupport.startApplication(faculty);
-    DataLayerTest.openNewClass(courseCode, faculty);
+    startSync(port);
+    CPTTestSupport.openClass(app, "College of Tests", courseCode, "A");
     return onEdt(() -> {
-      CPTApplicationController ctl = CPTApplication.getController();
-      CPTApplicationModel model = CPTApplication.getModel();
-      ctl.setTerm("PRELIM");
-      app.prepareSheets("PRELIM", model.getStudentList("M", ctl.getCourse(), "A", ctl.getProgram(),
-          faculty, ctl.getAcademicYear(), "1ST", "PRELIM", 1), model.getStudentList("F",
-          ctl.getCourse(), "A", ctl.getProgram(), faculty, ctl.getAcademicYear(), "1ST", "PRELIM", 1));
       app.cptDataTabPaneTpn.setSelectedIndex(2);
-      return model.getQuizzes("PRELIM").get(0);
+      return CPTApplication.getModel().getQuizzes("PRELIM").get(0);
     });
   }
 
