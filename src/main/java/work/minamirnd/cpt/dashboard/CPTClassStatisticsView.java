@@ -213,6 +213,7 @@ public class CPTClassStatisticsView extends javax.swing.JPanel {
 				cptClassStatisticsTableModel.studentExamFinal 
 					= Util.getInt(student.exams.get(3).getInteger(ClassStudentExam.SCORE));
 			} 	
+			cptClassStatisticsTableModel.fireTableDataChanged();
 		}
 		
 	}

@@ -10,8 +10,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.time.LocalDate;
 import java.util.Vector;
-import java.util.function.Consumer;
-import java.util.function.IntFunction;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -344,10 +342,6 @@ public class CPTHeaderPanelView extends JPanel implements ActionListener {
 		if (text.equals(CPTHeaderConstant.BUTTON_GEN_CLASS_REC) && !isRequiredFieldsSelected()) {
 			return;
 		}
-		if (text.equals(CPTHeaderConstant.BUTTON_DELETE_CLASS_REC) && JOptionPane.showConfirmDialog(this,
-				"Delete this class?", text, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
-			return;
-		}
 		try {
 			CPTSession.beginTransaction();
 			if (text.equals(CPTHeaderConstant.BUTTON_GEN_CLASS_REC)) {
@@ -381,24 +375,25 @@ public class CPTHeaderPanelView extends JPanel implements ActionListener {
 	}
 
 	/**
-	 * The entity at the combo box's item, or, for a typed name that is not listed, a new entity of
-	 * that name, added to the model's list and to the combo box so both stay in step.
+	 * The entity at the combo box's item in the model's list of its kind, or, for a typed name that
+	 * is not listed, a new entity of that name, added to that list and to the combo box so both stay
+	 * in step.
 	 */
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private <T extends Model> T getSelected(JComboBox combo, IntFunction<T> listed, Consumer<T> add, T typed, String nameColumn) {
+	private <T extends Model> T getSelected(JComboBox combo, Vector<T> listed, T typed, String nameColumn) {
 		int index = getItemIndex(combo);
 		if (index >= 0) {
-			return listed.apply(index);
+			return listed.elementAt(index);
 		}
 		typed.setString(nameColumn, combo.getSelectedItem());
-		add.accept(typed);
+		listed.add(typed);
 		combo.addItem(combo.getSelectedItem());
 		return typed;
 	}
 
 	private Program getProgramSelected() {
 		CPTApplicationModel model = CPTApplication.getModel();
-		return getSelected(cptProgramCmbbox, model::getProgramAt, model::addProgram, new Program(), Program.PROGRAM_NAME);
+		return getSelected(cptProgramCmbbox, model.getAllProgram(), new Program(), Program.PROGRAM_NAME);
 	}
 
 	/**
@@ -411,27 +406,27 @@ public class CPTHeaderPanelView extends JPanel implements ActionListener {
 		if (getItemIndex(cptCourseCmbbox) == 0) {
 			return null;
 		}
-		return getSelected(cptCourseCmbbox, model::getCourseAt, model::addCourse, new Course().set(Course.LABORATORY_HRS, 0), Course.COURSECODE);
+		return getSelected(cptCourseCmbbox, model.getAllCourse(), new Course().set(Course.LABORATORY_HRS, 0), Course.COURSECODE);
 	}
 
 	public Dean getDeanSelected() {
 		CPTApplicationModel model = CPTApplication.getModel();
-		return getSelected(cptDeanCmbbox, model::getDeanAt, model::addDean, new Dean(), Dean.DEAN_FULL_NAME);
+		return getSelected(cptDeanCmbbox, model.getCptDeanVec(), new Dean(), Dean.DEAN_FULL_NAME);
 	}
 
 	public Department getDepartmentSelected() {
 		CPTApplicationModel model = CPTApplication.getModel();
-		return getSelected(cptDepartmentCmbbox, model::getDepartmentAt, model::addDepartment, new Department(), Department.DEPARTMENT_NAME);
+		return getSelected(cptDepartmentCmbbox, model.getCptDeptVec(), new Department(), Department.DEPARTMENT_NAME);
 	}
 
 	public DepartmentChair getChairSelected() {
 		CPTApplicationModel model = CPTApplication.getModel();
-		return getSelected(cptDeptChairCmbbox, model::getChairAt, model::addChair, new DepartmentChair(), DepartmentChair.CHAIR_FULL_NAME);
+		return getSelected(cptDeptChairCmbbox, model.getCptChairVec(), new DepartmentChair(), DepartmentChair.CHAIR_FULL_NAME);
 	}
 
 	public Advisory getAdvisorySelected() {
 		CPTApplicationModel model = CPTApplication.getModel();
-		return getSelected(cptAdvCmbbox, model::getAdvisoryAt, model::addAdvisory, new Advisory(), Advisory.ADVISORY_FULL_NAME);
+		return getSelected(cptAdvCmbbox, model.getAllAdvisory(), new Advisory(), Advisory.ADVISORY_FULL_NAME);
 	}
 
 }

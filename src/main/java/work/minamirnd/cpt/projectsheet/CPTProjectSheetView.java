@@ -472,7 +472,6 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
                     record.add(pj);
                     index++;
                 }
-                record.saveIt();
             }
         }
     }
