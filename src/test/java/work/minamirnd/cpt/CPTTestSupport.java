@@ -115,14 +115,21 @@ public final class CPTTestSupport {
     ((AbstractButton) field(owner, button)).doClick();
   }
 
-  /** Chooses the class in the header: college, course and section, 2026-2027, 1ST semester. */
+  /** The academic year the header selects for today, such as "2026-2027". */
+  static String academicYear(CPTApplication app) throws Exception {
+    return (String) ((JComboBox<?>) field(app.cptHeaderView, "cptAcademicYearCmbbox")).getSelectedItem();
+  }
+
+  /**
+   * Chooses the class in the header: college, course and section, 1ST semester of the academic
+   * year the header selects for today.
+   */
   static void choose(CPTApplication app, String college, String course, String section)
       throws Exception {
     onEdt(() -> {
       choose(app.cptHeaderView, "cptProgramCmbbox", college);
       choose(app.cptHeaderView, "cptCourseCmbbox", course);
       choose(app.cptHeaderView, "cptSectionCmbbox", section);
-      choose(app.cptHeaderView, "cptAcademicYearCmbbox", "2026-2027");
       choose(app.cptHeaderView, "cptSemesterCmbbox", "1ST");
       return null;
     });

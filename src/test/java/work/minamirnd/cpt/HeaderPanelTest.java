@@ -10,21 +10,20 @@ import static work.minamirnd.cpt.CPTTestSupport.click;
 import static work.minamirnd.cpt.CPTTestSupport.field;
 import static work.minamirnd.cpt.CPTTestSupport.onEdt;
 
-import java.awt.Window;
-
 import javax.swing.AbstractButton;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import work.minamirnd.cpt.components.CPTDatasheet;
+import work.minamirnd.cpt.db.cptentity.AttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.ClassUnit;
 import work.minamirnd.cpt.db.cptentity.Course;
+import work.minamirnd.cpt.db.cptentity.Exam;
 import work.minamirnd.cpt.db.cptentity.Faculty;
 import work.minamirnd.cpt.db.cptentity.Program;
+import work.minamirnd.cpt.db.cptentity.Project;
+import work.minamirnd.cpt.db.cptentity.Quiz;
 import work.minamirnd.cpt.db.cptentity.Schedule;
 import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
 import work.minamirnd.cpt.main.CPTApplication;
@@ -70,7 +69,7 @@ public class HeaderPanelTest {
       click(header, "cptCreateClassBtn");
       ClassUnit cls = ClassUnit.findById(CPTApplication.getController().getCptClass().getId());
       assertEquals("B", cls.getString(ClassUnit.SECTION));
-      assertEquals(2026, cls.getInteger(ClassUnit.AYSTART_YEAR).intValue());
+      assertEquals(CPTTestSupport.academicYear(app).substring(0, 4), cls.getString(ClassUnit.AYSTART_YEAR));
       assertEquals("1ST", cls.getString(ClassUnit.SEMESTER));
       assertEquals("Dr. Santos", cls.getString(ClassUnit.DEAN_FULL_NAME));
       // the typed college and course are stored, the course without laboratory hours
@@ -88,6 +87,11 @@ public class HeaderPanelTest {
         assertTrue(((CPTDatasheet) app.cptDataTabPaneTpn.getComponentAt(tab)).table.getRowCount() >= 23);
       }
       assertEquals(70L, Schedule.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
+      // 12 attendance and participation days, 10 quizzes and 5 projects a term, one exam a term
+      assertEquals(48L, AttendanceParticipation.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
+      assertEquals(40L, Quiz.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
+      assertEquals(20L, Project.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
+      assertEquals(4L, Exam.count("CLASSUNIT_ID = ?", cls.getId()).longValue());
       assertEquals(cls.getId(), CPTApplication.getController().getScheduleAt(0, 0)
           .get(Schedule.CLASSUNIT_ID));
       assertEquals(1, app.cptDataTabPaneTpn.getSelectedIndex());
@@ -197,31 +201,12 @@ public class HeaderPanelTest {
   }
 
   @Test
-  public void deleteClassAfterConfirmingRemovesTheClassAndEmptiesTheSheets() throws Exception {
+  public void deleteClassRemovesTheClassAndEmptiesTheSheets() throws Exception {
     CPTApplication app = startAndChoose("FCT_HDRDELETEA", "College of Deletes", "DEL101", "E");
-    Object id = onEdt(() -> {
-      click(app.cptHeaderView, "cptCreateClassBtn");
-      return CPTApplication.getController().getCptClass().getId();
-    });
-    SwingUtilities.invokeLater(() -> {
-      try {
-        click(app.cptHeaderView, "cptDeleteClassBtn");
-      } catch (Exception ex) {
-        throw new IllegalStateException(ex);
-      }
-    });
-    JOptionPane confirm = null;
-    for (int i = 0; i < 100 && confirm == null; i++) {
-      Thread.sleep(100);
-      for (Window w : Window.getWindows()) {
-        if (w instanceof JDialog && w.isShowing()) {
-          confirm = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-        }
-      }
-    }
-    JOptionPane yes = confirm;
-    SwingUtilities.invokeAndWait(() -> yes.setValue(JOptionPane.YES_OPTION));
     onEdt(() -> {
+      click(app.cptHeaderView, "cptCreateClassBtn");
+      Object id = CPTApplication.getController().getCptClass().getId();
+      click(app.cptHeaderView, "cptDeleteClassBtn");
       assertTrue(ClassUnit.<ClassUnit>findById(id).isSoftDeleted());
       assertNull(CPTApplication.getController().getCptClass());
       assertEquals(0, app.getMaleStudentRecords("PRELIM").size());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static work.minamirnd.cpt.CPTTestSupport.field;
 import static work.minamirnd.cpt.CPTTestSupport.onEdt;
 import static work.minamirnd.cpt.CPTTestSupport.reload;
 
@@ -19,10 +20,12 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelEvent;
 import javax.swing.table.TableModel;
 
 import org.jfree.chart.ChartPanel;
@@ -31,6 +34,9 @@ import org.junit.Test;
 
 import work.minamirnd.cpt.classsectionroomschedule.CPTClassSectionRoomScheduleTableModel;
 import work.minamirnd.cpt.components.CPTDatasheet;
+import work.minamirnd.cpt.constants.CPTClassPoliciesConstant;
+import work.minamirnd.cpt.constants.CPTGradingSystemConstant;
+import work.minamirnd.cpt.dashboard.CPTDashboard;
 import work.minamirnd.cpt.db.cptentity.AttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.ClassStudentExam;
 import work.minamirnd.cpt.db.cptentity.ClassUnit;
@@ -310,6 +316,95 @@ public class JobSlipsTest {
       reload(app, "MIDTERM");
       JTable t = sheet(1).getCPTTable();
       assertTrue(t.prepareRenderer(t.getCellRenderer(2, 4), 2, 4) instanceof JCheckBox);
+      return null;
+    });
+  }
+
+  @Test
+  public void theDashboardShowsAChosenStudentsTotalsAtOnceAndTheFooter() throws Exception {
+    ClassUnit cls = open("DB101");
+    onEdt(() -> {
+      model().quizzesHash.get("PRELIM").get(0).set(Quiz.QUIZ_ITEMS, 20).saveIt();
+      model().getExamsVec().get(0).set(Exam.EXAM_ITEMS, 100).saveIt();
+      record(cls, student("Ibarra", "M"), "PRELIM");
+      reload(app, "PRELIM");
+      app.cptDataTabPaneTpn.setSelectedIndex(2);
+      table(2).setValueAt(18, 1, 4);
+      return null;
+    });
+    press(2, "SAVE RECORD/S");
+    onEdt(() -> {
+      app.cptDataTabPaneTpn.setSelectedIndex(4);
+      table(4).setValueAt(85, 1, 4);
+      return null;
+    });
+    press(4, "SAVE RECORD/S");
+    onEdt(() -> {
+      CPTDashboard dashboard = (CPTDashboard) app.cptDataTabPaneTpn.getComponentAt(0);
+      TableModel stats = (TableModel) field(dashboard.cptClassStaticsView, "cptClassStatisticsTableModel");
+      List<TableModelEvent> events = new Vector<>();
+      stats.addTableModelListener(events::add);
+      ((JComboBox<?>) field(dashboard.cptClassStaticsView, "cptStudentCombobox")).setSelectedItem("Ibarra, Jo");
+      assertFalse("the table is not told of the chosen student", events.isEmpty());
+      // SELECTED STUDENT: the Quizzes and Prelim Exam rows
+      assertEquals(18, stats.getValueAt(2, 3));
+      assertEquals(85, stats.getValueAt(4, 3));
+
+      List<JTable> footer = find(dashboard.cptFooterPanelView, JTable.class);
+      String[][] grading = {
+          {CPTGradingSystemConstant.ROW_GRADEDESC_1, CPTGradingSystemConstant.ROW_PERCENTEQUIV_100, CPTGradingSystemConstant.ROW_QUALITATIVE_EXCELLENT},
+          {CPTGradingSystemConstant.ROW_GRADEDESC_2, CPTGradingSystemConstant.ROW_PERCENTEQUIV_90, CPTGradingSystemConstant.ROW_QUALITATIVE_VGOOD},
+          {CPTGradingSystemConstant.ROW_GRADEDESC_3, CPTGradingSystemConstant.ROW_PERCENTEQUIV_85, CPTGradingSystemConstant.ROW_QUALITATIVE_GOOD},
+          {CPTGradingSystemConstant.ROW_GRADEDESC_4, CPTGradingSystemConstant.ROW_PERCENTEQUIV_80, CPTGradingSystemConstant.ROW_QUALITATIVE_FAIR},
+          {CPTGradingSystemConstant.ROW_GRADEDESC_5, CPTGradingSystemConstant.ROW_PERCENTEQUIV_75, CPTGradingSystemConstant.ROW_QUALITATIVE_PASSING},
+          {CPTGradingSystemConstant.ROW_GRADEDESC_6, " ", CPTGradingSystemConstant.ROW_QUALITATIVE_CONDFAILURE},
+          {CPTGradingSystemConstant.ROW_GRADEDESC_7, " ", CPTGradingSystemConstant.ROW_QUALITATIVE_FAILURE}};
+      String[] policies = {CPTClassPoliciesConstant.ROW_POLICY_NUM1, CPTClassPoliciesConstant.ROW_POLICY_NUM2,
+          CPTClassPoliciesConstant.ROW_POLICY_NUM3, CPTClassPoliciesConstant.ROW_POLICY_NUM4,
+          CPTClassPoliciesConstant.ROW_POLICY_NUM5, CPTClassPoliciesConstant.ROW_POLICY_NUM6,
+          CPTClassPoliciesConstant.ROW_POLICY_NUM7};
+      assertEquals(7, footer.get(0).getRowCount());
+      assertEquals(7, footer.get(1).getRowCount());
+      for (int row = 0; row < 7; row++) {
+        for (int col = 0; col < 3; col++) {
+          assertEquals(grading[row][col], footer.get(0).getValueAt(row, col));
+        }
+        assertEquals(policies[row], footer.get(1).getValueAt(row, 0));
+      }
+      return null;
+    });
+  }
+
+  @Test
+  public void addStudentAddsBlankRowsAndDeleteStudentDeletesTheShownTermsRecord() throws Exception {
+    ClassUnit cls = open("AD101");
+    press(1, "ADD STUDENT");
+    onEdt(() -> {
+      assertEquals(20, app.getMaleStudentRecords("PRELIM").size());
+      assertEquals(20, app.getFemaleStudentRecords("PRELIM").size());
+      // rows: MALE, 20 males, FEMALE, 20 females, CLASS AVERAGE, EQUIVALENT
+      table(1).setValueAt("Ibarra", 11, 1);
+      table(1).setValueAt("Luz", 11, 2);
+      return null;
+    });
+    press(1, "SAVE RECORD/S");
+    press(1, "MIDTERM");
+    press(1, "SAVE RECORD/S");
+    press(1, "PRELIM");
+    onEdt(() -> {
+      assertEquals("Ibarra", table(1).getValueAt(1, 1));
+      sheet(1).getCPTTable().setRowSelectionInterval(1, 1);
+      return null;
+    });
+    press(1, "DELETE STUDENT");
+    onEdt(() -> {
+      String named = "CLASSUNIT_ID = ? AND LAST_NAME = ? AND FIRST_NAME = ? AND TERM = ?";
+      assertTrue(StudentTermRecord.<StudentTermRecord>findFirst(named, cls.getId(), "Ibarra", "Luz", "PRELIM").isSoftDeleted());
+      assertFalse(StudentTermRecord.<StudentTermRecord>findFirst(named, cls.getId(), "Ibarra", "Luz", "MIDTERM").isSoftDeleted());
+      assertEquals(0, app.getMaleStudentRecords("PRELIM").size());
+      for (int row = 0; row < table(1).getRowCount(); row++) {
+        assertFalse("Ibarra".equals(table(1).getValueAt(row, 1)));
+      }
       return null;
     });
   }

@@ -261,7 +261,7 @@ public class ReportPrintTest {
     String all = String.join("|", texts(print));
     for (String header : new String[] {"College of Printing", "Course No.: " + CPTApplication.getModel().selectedCourse.getString(Course.COURSECODE),
         "Descriptive Title: Report Printing", "Instructor: Cruz, Ana", "Course, Year & Section: BSIT , 2-B",
-        "Year & Section: 2-B", "A.Y. 2026-2027, 1ST Semester   Term: PRELIM", "Dean: Dr. Rosa M. Dizon",
+        "Year & Section: 2-B", "A.Y. " + CPTTestSupport.academicYear(app) + ", 1ST Semester   Term: PRELIM", "Dean: Dr. Rosa M. Dizon",
         "Department Chair: Prof. Jose P. Lim", "Adviser: Reyes, Lina", "Enrolled: 2", "Instructor's Signature"}) {
       assertTrue(header + " missing in " + all, all.contains(header));
     }
