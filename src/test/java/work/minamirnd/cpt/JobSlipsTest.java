@@ -192,6 +192,65 @@ public class JobSlipsTest {
   }
 
   @Test
+  public void aZeroScoreTransmutesTo65AndAnAverageOf94GradesOnePointOne() throws Exception {
+    ClassUnit cls = open("SE101");
+    onEdt(() -> {
+      model().getExamsVec().get(0).set(Exam.EXAM_ITEMS, 2).saveIt();
+      // FINAL has all four base points; PREFINAL and FINAL total 9 + 27 + 18 + 40 = 94.
+      model().attendanceParticipationsHash.get("FINAL").get(0)
+          .set(AttendanceParticipation.ATTENDANCE_BASEPOINT, 10,
+              AttendanceParticipation.PARTICIPATION_BASEPOINT, 10).saveIt();
+      model().quizzesHash.get("FINAL").get(0).set(Quiz.QUIZ_ITEMS, 10).saveIt();
+      model().projectsHash.get("FINAL").get(0).set(Project.PROJECT_ITEMS, 10).saveIt();
+      model().getExamsVec().get(3).set(Exam.EXAM_ITEMS, 50).saveIt();
+      Student s = student("Javier", "M");
+      record(cls, s, "PRELIM");
+      for (String term : new String[] {"PREFINAL", "FINAL"}) {
+        record(cls, s, term, StudentTermRecord.CLASSSTANDING_EQUIVALENT, 90,
+            StudentTermRecord.QUIZ_EQUIVALENT, 90, StudentTermRecord.PROJECT_EQUIVALENT, 90,
+            StudentTermRecord.EXAM_EQUIVALENT, 100);
+      }
+      new ClassStudentExam().set(ClassStudentExam.CLASSUNIT_ID, cls.getId(),
+          ClassStudentExam.STUDENT_ID, s.getId(), ClassStudentExam.TERM, "PRELIM",
+          ClassStudentExam.SCORE, 0).saveIt();
+      reload(app, "PRELIM");
+      // Exams: the PRELIM equivalent of 0 out of 2 items
+      assertEquals(65, table(4).getValueAt(1, 5));
+      // Final Grading Sheet: the FINAL grade of an average of 94
+      assertEquals(1.1, (Double) table(7).getValueAt(1, 5), 0.001);
+      return null;
+    });
+  }
+
+  @Test
+  public void termListsAnswerForTermsNotLoadedOrNotShown() throws Exception {
+    CPTTestSupport.openSession();
+    app = CPTTestSupport.startApplication(CPTTestSupport.seedFaculty("FCT_JOBSTL101", "Reyes, Mia"));
+    onEdt(() -> {
+      // No class is open yet: no term has lists and no course has laboratory hours.
+      assertFalse(app.isAnyStudentRegistered("FINAL"));
+      assertTrue(model().getStudentGradeSummary("M").isEmpty());
+      return null;
+    });
+    ClassUnit cls = CPTTestSupport.openClass(app, "College of Tests", "TL101", "A");
+    onEdt(() -> {
+      Student m = student("Kho", "M");
+      record(cls, m, "PRELIM");
+      record(cls, student("Lim", "F"), "PRELIM");
+      record(cls, m, "MIDTERM");
+      record(cls, student("Mata", "F"), "MIDTERM");
+      reload(app, "PRELIM");
+      reload(app, "MIDTERM");
+      List<Object> names = new Vector<>();
+      for (StudentTermRecord r : sheet(1).getAllStudentRecords("PRELIM")) {
+        names.add(r.get(StudentTermRecord.LAST_NAME));
+      }
+      assertEquals("[Kho, Lim]", names.toString());
+      return null;
+    });
+  }
+
+  @Test
   public void aSavedScheduleReopensInTheCellsItWasTypedIn() throws Exception {
     open("SC101");
     TableModel schedule = onEdt(() -> {

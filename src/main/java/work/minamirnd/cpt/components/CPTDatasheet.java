@@ -155,12 +155,12 @@ public abstract class CPTDatasheet extends JPanel {
     }
 
     /**
-     * Females are fetched without the term argument, unlike males.
+     * Males and then females, both of the given term.
      */
     public CPTVector getAllStudentRecords(String term) {
         CPTVector students = new CPTVector();
         students.addAll(application.getMaleStudentRecords(term));
-        students.addAll(application.getFemaleStudentRecords());
+        students.addAll(application.getFemaleStudentRecords(term));
         return students;
     }
 

@@ -47,10 +47,8 @@ public class CPTRequiredComboBoxEditor implements ComboBoxEditor {
      * Sets the text for JTextField object.
      */
     public void setItem(Object anObject) {
-        // A null item leaves the previous text in place instead of clearing it.
-        if (anObject != null) {
-            tf.setText(anObject.toString());
-        }
+        // A null item, a cleared selection, clears the text.
+        tf.setText(anObject == null ? "" : anObject.toString());
     }
 
     /**

@@ -113,7 +113,7 @@ public class CPTSplashWindow {
     }
 
     /**
-     * Hides CPT splash window after the minimum display time has passed.
+     * Hides and disposes CPT splash window after the minimum display time has passed.
      */
     public void hide() {
         // If show() was never called, startTime is 0 and the elapsed time is huge, so no sleep
@@ -129,7 +129,7 @@ public class CPTSplashWindow {
         }
 
         if (window != null) {
-            window.setVisible(false);
+            window.dispose();
         }
     }
 }

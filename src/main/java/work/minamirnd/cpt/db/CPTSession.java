@@ -79,6 +79,7 @@ public class CPTSession {
       InputStream is = CPTApplication.class.getClassLoader()
           .getResourceAsStream("properties/database.properties");
       prop.load(is);
+      is.close();
       driver = prop.getProperty(DRIVER);
       connectionString = prop.getProperty(CONNECTION_STRING);
       databaseUser = prop.getProperty(DATABASE_USER);

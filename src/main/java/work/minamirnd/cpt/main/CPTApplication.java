@@ -436,12 +436,12 @@ public class CPTApplication extends javax.swing.JFrame implements WindowListener
     public boolean isAnyStudentRegistered(String term) {
         boolean ret = false;
         
-        // This guard passes if either map exists, but the loops dereference both maps and each
-        // term's list. A term missing from either map throws a NullPointerException here.
+        // This guard passes if either map exists; a term missing from either map is read as an
+        // empty list.
         if (this.maleStudentRecords() != null || this.femaleStudentRecords() != null) {
             // A record counts as a registered student only when both first and last name are
             // non-empty. Blank placeholder rows, such as those from ADD STUDENT, are ignored.
-            for (StudentTermRecord rec : this.maleStudentRecords().get(term)) {
+            for (StudentTermRecord rec : getMaleStudentRecords(term)) {
                 if (!Util.getString(rec.getString(StudentTermRecord.FIRST_NAME)).isEmpty() && !Util.getString(rec.getString(StudentTermRecord.LAST_NAME)).isEmpty()) {
                     ret = true;
                     break;
@@ -449,7 +449,7 @@ public class CPTApplication extends javax.swing.JFrame implements WindowListener
             }
             
             if (!ret) {
-                for (StudentTermRecord rec : this.femaleStudentRecords().get(term)) {
+                for (StudentTermRecord rec : getFemaleStudentRecords(term)) {
                     if (!Util.getString(rec.getString(StudentTermRecord.FIRST_NAME)).isEmpty() && !Util.getString(rec.getString(StudentTermRecord.LAST_NAME)).isEmpty()) {
                         ret = true;
                         break;

@@ -74,6 +74,7 @@ public class CPTApplicationController {
 
       Properties properties = new Properties();
       properties.load(propertyStream);
+      propertyStream.close();
 
       // Returns null when the key is missing from the file.
       value = properties.getProperty(keyName);
@@ -87,8 +88,8 @@ public class CPTApplicationController {
    * This method opens a database connection to MySql Database Server.
    */
   public void openDatabaseConnection() {
-    // The connection is opened only once. A closed but non-null connection is not reopened here,
-    // so that case is handled in getDatabaseConnection.
+    // The connection is opened only once. A closed but non-null connection is not reopened here;
+    // getDatabaseConnection drops it before calling this.
     if (conn == null) {
       try {
         Class.forName("com.mysql.jdbc.Driver").newInstance();
@@ -129,8 +130,9 @@ public class CPTApplicationController {
   public Connection getDatabaseConnection() {
     try {
       // isClosed is called only when conn is non-null, so the short-circuit prevents a
-      // NullPointerException.
+      // NullPointerException. A closed connection is dropped first, so the open below replaces it.
       if (conn == null || conn.isClosed()) {
+        conn = null;
         openDatabaseConnection();
       }
     } catch (SQLException ex) {

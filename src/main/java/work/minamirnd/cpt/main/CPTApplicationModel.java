@@ -624,7 +624,7 @@ public class CPTApplicationModel {
 	}
 
 	public Vector<StudentSemesterRecord> getStudentGradeSummary(String gender) {
-		int labHrs  = selectedCourse.getInteger(Course.LABORATORY_HRS);
+		int labHrs  = Util.getInt(selectedCourse.getInteger(Course.LABORATORY_HRS));
 		// The shares add up to 1.0 together with the fixed 0.1 for class standing. Without
 		// laboratory hours it is 0.1 + 0.3 + 0.2 + 0.4; with laboratory hours the quiz and project
 		// shares swap, giving 0.1 + 0.2 + 0.3 + 0.4. For example, a quiz equivalent of 90 in a

@@ -380,7 +380,7 @@ public class CPTHeaderPanelSQLStmnts {
 		sb.append(" AND ");
 		sb.append(" TERM = ? ");
 		sb.append(" AND ");
-		sb.append(" DATE = ? ");
+		sb.append(" ATTENDANCE_DATE = ? ");
 		sb.append("  ");
 		
 		return sb.toString();

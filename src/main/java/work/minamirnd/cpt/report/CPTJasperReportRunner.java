@@ -91,8 +91,8 @@ public class CPTJasperReportRunner {
 		if (print != null) {
 			try {
 				LocalDateTime lcdt = LocalDateTime.now();
-				// "kk" is clock-hour 1-24, so midnight is written as 24, not 00.
-				DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern("yyyyMMddkkmmss");
+				// "HH" is hour-of-day 0-23, so the hour after midnight is written as 00.
+				DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 				String strDate = lcdt.format(dateFormat);
 
 				// replaceAll takes a regex, so "." matches any character; "CPTQuizSheet.pdf"
@@ -101,9 +101,9 @@ public class CPTJasperReportRunner {
 				sb.append("-");
 				sb.append(strDate);
 				sb.append(".pdf");
-				// This overwrites the field, so a second run() on the same object adds another
-				// timestamp, e.g. "X-20240101120000-20240101120105.pdf".
-				reportFile = sb.toString();
+				// A local name, so the field keeps the plain name and a second run() on the same
+				// object adds only its own timestamp.
+				String reportFile = sb.toString();
 
 				File file = new File(new StringBuilder("../").append(reportFile).toString());
 				// The file goes into the parent of the working directory. An existing file with
@@ -148,16 +148,19 @@ public class CPTJasperReportRunner {
 			if (templateFile.isEmpty() || reportFile.isEmpty() || dataList == null || parameters == null) {
 				; // Nothing to do
 			} else {
-				// Make input stream from the .jasper template file
-				InputStream sourceFileStream = CPTGradingSheet.class.getClassLoader().getResourceAsStream(new StringBuilder("jasperreports/").append(templateFile).toString());
+				// Make input stream from the .jasper template file; it is closed after the fill
+				try (InputStream sourceFileStream = CPTGradingSheet.class.getClassLoader().getResourceAsStream(new StringBuilder("jasperreports/").append(templateFile).toString())) {
 
-				// Make JRBeanCollectionDataSource datasource from dataList
-				JRBeanCollectionDataSource beanColDataSource = new JRBeanCollectionDataSource(dataList);
+					// Make JRBeanCollectionDataSource datasource from dataList
+					JRBeanCollectionDataSource beanColDataSource = new JRBeanCollectionDataSource(dataList);
 
-				// Fill datasource into the fixed format template file
-				print = JasperFillManager.fillReport(sourceFileStream, parameters, beanColDataSource);
+					// Fill datasource into the fixed format template file
+					print = JasperFillManager.fillReport(sourceFileStream, parameters, beanColDataSource);
+				}
 			}
 		} catch (JRException e) {
+			CPTApplication.handleException(e);
+		} catch (IOException e) {
 			CPTApplication.handleException(e);
 		}
 		return print;

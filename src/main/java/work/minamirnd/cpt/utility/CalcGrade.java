@@ -62,8 +62,9 @@ public class CalcGrade
 			else
 			{
 				// Linear fallback when no conversion row matches: 95 gives 1.0 and each point
-				// lower adds 0.1, so 80 gives 2.5; rounded up to two significant digits.
-				grade = new BigDecimal((1.0 + (95.0 - transmutedValue) * 0.1))
+				// lower adds 0.1, so 80 gives 2.5; rounded up to two significant digits. The
+				// sum is taken in decimals, so 94 gives exactly 1.1, not a binary 1.1000...01.
+				grade = BigDecimal.ONE.add(BigDecimal.valueOf(95.0 - transmutedValue).multiply(new BigDecimal("0.1")))
 				.round(new MathContext(2, RoundingMode.UP));
 				// Caps the computed grade at 5, so any transmuted value of 55 or below yields 5.
 				grade = (grade.compareTo(new BigDecimal(5)) > 0) ? new BigDecimal(5) : grade;

@@ -98,6 +98,9 @@ public class CalcTransmutation
 				? 95 - (new Double(Math.floor(aboveMidGap * (base - score))).intValue())
 				: 74 - (new Double(Math.floor(belowMidGap * ((middle - 1) - score))).intValue());
 			}
+			// A zero score gives 65 as with 4 or more items; under 4 the middle is 0 or the gap
+			// below it divides by zero.
+			value = (score == 0) ? 65 : value;
 		}
 
 		return value;

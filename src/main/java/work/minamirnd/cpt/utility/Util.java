@@ -52,9 +52,9 @@ public class Util
 	{
 		String ret = defaultValue;
 
-		// The check uses the integer part, so 0.5 also returns the default.
+		// Only null and zero return the default; 0.5 is shown as it is.
 		if (n != null
-		&& n.intValue() != 0)
+		&& n.doubleValue() != 0)
 		{
 			ret = n.toString();
 		}
@@ -636,9 +636,9 @@ public class Util
 
 		if(lcDate != null)
 		{
-			// Converts at UTC midnight, while convertToLocalDate reads back with the system
-			// default zone, so in zones west of UTC the date comes back one day earlier.
-			ZoneId defaultZoneId = ZoneId.of("UTC");
+			// Converts at midnight of the system default zone, the zone convertToLocalDate and
+			// java.sql.Date read it back with, so the same date comes back.
+			ZoneId defaultZoneId = ZoneId.systemDefault();
 			retVal = java.util.Date.from(lcDate.atStartOfDay(defaultZoneId).toInstant());
 		}
 

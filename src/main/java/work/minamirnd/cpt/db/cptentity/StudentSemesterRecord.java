@@ -475,34 +475,34 @@ public class StudentSemesterRecord extends CPTEntity {
 		case "PRELIM":
 			this.prelim_TermGrade = CalcGrade.calcGrade(
 					"PRELIM",
-				(Util.getInt(this.classStandingEquivalent_Prelim) * 0.10) + 
-				(Util.getInt(this.quizEquivalent_Prelim) * 0.30) + 
-				(Util.getInt(this.projectEquivalent_Prelim) * 0.20) + 
-				(Util.getInt(this.examEquivalent_Prelim) * 0.40));
+				(Util.getDouble(this.classStandingEquivalent_Prelim) * 0.10) + 
+				(Util.getDouble(this.quizEquivalent_Prelim) * 0.30) + 
+				(Util.getDouble(this.projectEquivalent_Prelim) * 0.20) + 
+				(Util.getDouble(this.examEquivalent_Prelim) * 0.40));
 			break; 
 		case "MIDTERM":
 			this.midterm_TermGrade = CalcGrade.calcGrade(
 					"MIDTERM",
-				(Util.getInt(this.classStandingEquivalent_Midterm) * 0.10) + 
-				(Util.getInt(this.quizEquivalent_Midterm) * 0.30) + 
-				(Util.getInt(this.projectEquivalent_Midterm) * 0.20) + 
-				(Util.getInt(this.examEquivalent_Midterm) * 0.40));
+				(Util.getDouble(this.classStandingEquivalent_Midterm) * 0.10) + 
+				(Util.getDouble(this.quizEquivalent_Midterm) * 0.30) + 
+				(Util.getDouble(this.projectEquivalent_Midterm) * 0.20) + 
+				(Util.getDouble(this.examEquivalent_Midterm) * 0.40));
 			break; 
 		case "PREFINAL":
 			this.prefinal_TermGrade = CalcGrade.calcGrade(
 					"PREFINAL",
-				(Util.getInt(this.classStandingEquivalent_Prefinal) * 0.10) + 
-				(Util.getInt(this.quizEquivalent_Prefinal) * 0.30) + 
-				(Util.getInt(this.projectEquivalent_Prefinal) * 0.20) + 
-				(Util.getInt(this.examEquivalent_Prefinal) * 0.40));
+				(Util.getDouble(this.classStandingEquivalent_Prefinal) * 0.10) + 
+				(Util.getDouble(this.quizEquivalent_Prefinal) * 0.30) + 
+				(Util.getDouble(this.projectEquivalent_Prefinal) * 0.20) + 
+				(Util.getDouble(this.examEquivalent_Prefinal) * 0.40));
 			break; 
 		case "FINAL":
 			this.final_TermGrade = CalcGrade.calcGrade(
 					"FINAL",
-				(Util.getInt(this.classStandingEquivalent_Final) * 0.10) + 
-				(Util.getInt(this.quizEquivalent_Final) * 0.30) + 
-				(Util.getInt(this.projectEquivalent_Final) * 0.20) + 
-				(Util.getInt(this.examEquivalent_Final) * 0.40));
+				(Util.getDouble(this.classStandingEquivalent_Final) * 0.10) + 
+				(Util.getDouble(this.quizEquivalent_Final) * 0.30) + 
+				(Util.getDouble(this.projectEquivalent_Final) * 0.20) + 
+				(Util.getDouble(this.examEquivalent_Final) * 0.40));
 			break; 
 		}
 	}
