@@ -33,6 +33,7 @@ import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
+import org.javalite.activejdbc.Base;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -237,6 +238,11 @@ public class ReportPrintTest {
 
   /** Selects the tab and presses CURRENT SHEET; answers the print dialog with the test printer. */
   private JasperPrint printTab(int tab) throws Exception {
+    return printTab(tab, 2);
+  }
+
+  /** As printTab(tab), for a class of the number of students; more than two may take more pages. */
+  private JasperPrint printTab(int tab, int enrolled) throws Exception {
     printed = null;
     Thread dialog = new Thread(ReportPrintTest::acceptPrintDialog);
     dialog.start();
@@ -257,12 +263,14 @@ public class ReportPrintTest {
     Field filled = pages.getClass().getDeclaredField("jasperPrint");
     filled.setAccessible(true);
     JasperPrint print = (JasperPrint) filled.get(pages);
-    assertEquals("one page holds the sheet and its signature lines", 1, print.getPages().size());
+    if (enrolled == 2) {
+      assertEquals("one page holds the sheet and its signature lines", 1, print.getPages().size());
+    }
     String all = String.join("|", texts(print));
     for (String header : new String[] {"College of Printing", "Course No.: " + CPTApplication.getModel().selectedCourse.getString(Course.COURSECODE),
         "Descriptive Title: Report Printing", "Instructor: Cruz, Ana", "Course, Year & Section: BSIT , 2-B",
         "Year & Section: 2-B", "A.Y. " + CPTTestSupport.academicYear(app) + ", 1ST Semester   Term: PRELIM", "Dean: Dr. Rosa M. Dizon",
-        "Department Chair: Prof. Jose P. Lim", "Adviser: Reyes, Lina", "Enrolled: 2", "Instructor's Signature"}) {
+        "Department Chair: Prof. Jose P. Lim", "Adviser: Reyes, Lina", "Enrolled: " + enrolled, "Instructor's Signature"}) {
       assertTrue(header + " missing in " + all, all.contains(header));
     }
     return print;
@@ -377,6 +385,51 @@ public class ReportPrintTest {
         line(print, "10%").toString());
     assertEquals("[1, Lopez, Dan R, 9.0, 25.5, 17.6, 32.0, 84.1, 2.1, 9.0, 25.5, 17.6, 32.0, 84.1, 2.1, 9.0, 25.5,"
         + " 17.6, 32.0, 84.1, 2.1, 9.0, 25.5, 17.6, 32.0, 84.1, 2.1, 2.1, 2.1]", line(print, "Lopez, Dan R").toString());
+    // both students' semester remarks are PASSED
+    assertTrue(texts(print).contains("Enrolled: 2   Dropped: 0   Incomplete: 0   Failed: 0   Passed: 2"));
+  }
+
+  /** The summary loads on a server that rejects a column neither grouped nor aggregated. */
+  @Test
+  public void gradingSummaryLoadsUnderStrictGrouping() throws Exception {
+    int shown = onEdt(() -> {
+      Base.exec("SET SESSION sql_mode = CONCAT(@@sql_mode, ',ONLY_FULL_GROUP_BY')");
+      try {
+        CPTTestSupport.reload(app, "PRELIM");
+        return CPTApplication.getModel().getStudentGradeSummary("M").size()
+            + CPTApplication.getModel().getStudentGradeSummary("F").size();
+      } finally {
+        Base.exec("SET SESSION sql_mode = DEFAULT");
+      }
+    });
+    assertEquals(2, shown);
+  }
+
+  /**
+   * With 46 students the summary, midterm and final sheets run past one page; each still ends with
+   * the signature, checked and date lines.
+   */
+  @Test
+  public void longSheetsStillPrintTheirSignatureLines() throws Exception {
+    onEdt(() -> {
+      ClassUnit cls = CPTApplication.getController().getCptClass();
+      for (int i = 10; i < 54; i++) {
+        Student student = new Student();
+        student.set(Student.STUDENT_LAST_NAME, "Student" + i, Student.STUDENT_FIRST_NAME, "Ben",
+            Student.STUDENT_GENDER, "M");
+        student.saveIt();
+        new StudentTermRecord().set(StudentTermRecord.CLASSUNIT_ID, cls.getId(), StudentTermRecord.STUDENT_ID,
+            student.getId(), StudentTermRecord.TERM, "PRELIM", StudentTermRecord.GENDER, "M",
+            StudentTermRecord.LAST_NAME, "Student" + i, StudentTermRecord.FIRST_NAME, "Ben",
+            StudentTermRecord.GRADE, 2.1).saveIt();
+      }
+      CPTTestSupport.reload(app, "PRELIM");
+      return null;
+    });
+    for (int tab = 5; tab <= 7; tab++) {
+      List<String> texts = texts(printTab(tab, 46));
+      assertTrue("tab " + tab, texts.contains("Checked & Found Correct") && texts.contains("Date"));
+    }
   }
 
   /** The printed row of the first male student against the table's row 1: grades, credit, remarks. */
@@ -407,6 +460,12 @@ public class ReportPrintTest {
   @Test
   public void finalGradingSheetPrintsTheGradesItsTableShows() throws Exception {
     assertPrintedRowMatchesTable(printTab(7), 7);
+    // a CONDITIONAL remark counts as failed, as in the table's summary rows
+    onEdt(() -> {
+      app.getFemaleStudentGradeSummary().get(0).setRemarks("CONDITIONAL");
+      return null;
+    });
+    assertTrue(texts(printTab(7)).contains("Enrolled: 2   Dropped: 0   Incomplete: 0   Failed: 1   Passed: 1"));
   }
 
 }

@@ -115,8 +115,8 @@ public class CPTGradingSheetFinalView extends CPTDatasheet
             comboBox.addItem("DROPPED");
             comboBox.addItem("INCOMPLETE");
             // Remark edits are limited to these six choices. The tallies in the print methods
-            // count PASSED, FAILED, DROPPED and INCOMPLETE, while N/A and CONDITIONAL count toward
-            // no category.
+            // count PASSED, FAILED (CONDITIONAL with it), DROPPED and INCOMPLETE, while N/A counts
+            // toward no category.
             remarksColumn.setCellEditor(new DefaultCellEditor(comboBox));
             // <= DROP DOWN BOX
 
@@ -246,8 +246,8 @@ public class CPTGradingSheetFinalView extends CPTDatasheet
                     data.setRemarks(student.getRemarks());
                     dataset.add(data);
                     // Remarks are tallied into the summary counts. PASSING, EXCELLENT, VERY GOOD,
-                    // GOOD and FAIR all count as passed. Any other value, including N/A and
-                    // CONDITIONAL, is listed on the sheet but counted only in noOfEnrolled.
+                    // GOOD and FAIR all count as passed, CONDITIONAL as failed. Any other value,
+                    // including N/A, is listed on the sheet but counted only in noOfEnrolled.
                     switch(Util.getString(student.getRemarks())) {
                         case "PASSED":
                         case "PASSING":
@@ -256,6 +256,7 @@ public class CPTGradingSheetFinalView extends CPTDatasheet
                         case "GOOD":
                         case "FAIR": passed++;
                             break;
+                        case "CONDITIONAL":
                         case "FAILED": failed++;
                             break;
                         case "INCOMPLETE": incomplete++;
@@ -272,7 +273,8 @@ public class CPTGradingSheetFinalView extends CPTDatasheet
             }
 
             // Rows to Blank...
-            // Signature starts at row number 43
+            // Signature starts at row number 43, or right after the students on a longer sheet
+            ii = Math.min(ii, 43);
             while(ii<=45) { // 45 is max; total no. of rows
                 CPTGradingSheetDataSet data = new CPTGradingSheetDataSet();
                 switch (ii) {
@@ -381,6 +383,7 @@ public class CPTGradingSheetFinalView extends CPTDatasheet
                         case "GOOD":
                         case "FAIR": passed++;
                             break;
+                        case "CONDITIONAL":
                         case "FAILED": failed++;
                             break;
                         case "INCOMPLETE": incomplete++;
@@ -395,7 +398,8 @@ public class CPTGradingSheetFinalView extends CPTDatasheet
             }
 
             // Rows to Blank...
-            // Signature starts at row number 43
+            // Signature starts at row number 43, or right after the students on a longer sheet
+            ii = Math.min(ii, 43);
             while(ii<=45) { // 45 is max; total no. of rows
                 CPTGradingSheetDataSet data = new CPTGradingSheetDataSet();
                 switch (ii) {

@@ -360,21 +360,19 @@ public class CPTGradingSheetMidtermView extends CPTDatasheet
 	                data.setStudentName(record.getFullName());
 
 	                prelimGrade = CalcGrade.calcGrade("PRELIM", Util.roundToDecimalPlace(Double.valueOf(record.getPrelimTotal()),1)).doubleValue();
-	                // This midterm grade is the prelim total plus half the midterm total, rounded
-	                // to one decimal and graded on the "FINAL" scale. For example, prelim total 80
-	                // and midterm total 70 give 80 + 35.0 = 115.0 before grading.
-	                midtermGrade = CalcGrade.calcGrade("FINAL", Util.roundToDecimalPlace(Double.valueOf((record.getPrelimTotal()) + (record.getMidtermTotal()/2.0)),1)).doubleValue();
+	                // The midterm total, rounded to one decimal, graded on the "MIDTERM" scale, as
+	                // in printReport.
+	                midtermGrade = CalcGrade.calcGrade("MIDTERM", Util.roundToDecimalPlace(Double.valueOf(record.getMidtermTotal()),1)).doubleValue();
 
 
 	                data.setPrelimGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(prelimGrade),1)));
 	                data.setMidtermGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(midtermGrade),1)));
 	                // The tentative grade is the plain average of the two graded values above,
-	                // passed through the "MIDTERM" scale and rounded to two decimals. For example,
-	                // grades 2.0 and 1.5 average to 1.75 before calcGrade is applied.
-	                data.setTentativeGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("MIDTERM",Util.div((prelimGrade + midtermGrade), 2.0)).doubleValue()),2)));
+	                // rounded to two decimals. For example, grades 2.0 and 1.5 give 1.75.
+	                data.setTentativeGrade(Double.toString(Util.roundToDecimalPlace(Util.div((prelimGrade + midtermGrade), 2.0),2)));
 	                // This is the same average as the tentative grade, rounded to one decimal
 	                // instead of two.
-	                data.setMidtermStudentGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("MIDTERM",Util.div((prelimGrade + midtermGrade), 2.0)).doubleValue()),1)));
+	                data.setMidtermStudentGrade(Double.toString(Util.roundToDecimalPlace(Util.div((prelimGrade + midtermGrade), 2.0),1)));
 
 	                data.setCredit(Integer.toString(record.getCourseCredit().intValue()));
 	                data.setMidtermRemarks(record.getMidtermRemarks());
@@ -390,6 +388,7 @@ public class CPTGradingSheetMidtermView extends CPTDatasheet
 	                    case "PASSED": passed++; break;
 	                    case "PASSING": passed++; break;
 	                    case "FAILED": failed++; break;
+	                    case "CONDITIONAL": failed++; break;
 	                    case "DROPPED": dropped++; break;
 	                    case "INCOMPLETE": incomplete++; break;
 	                    case "FAIR": passed++; break;
@@ -415,9 +414,9 @@ public class CPTGradingSheetMidtermView extends CPTDatasheet
 	        // signature labels. cnt counts every row already added: one title, one per student and
 	        // one blank row for each of the two groups. With 10 male and 12 female students, cnt =
 	        // 1+10+1 + 1+12+1 = 26, so i runs from 26 to 45 and adds 20 rows, giving 46 rows in
-	        // all. When cnt is already above 45, nothing is added and the signature rows do not
-	        // appear.
-	        for (int i = cnt; i <= 45; i++)
+	        // all. When cnt is already above 43, i starts at 43 and only the three signature rows
+	        // are added.
+	        for (int i = Math.min(cnt, 43); i <= 45; i++)
 	        {
 
 	            data = new CPTGradingSheetMidtermDataSet();
@@ -658,7 +657,7 @@ public class CPTGradingSheetMidtermView extends CPTDatasheet
 
 	        // Same padding as in createGradingSheetForMidterm. cnt must count every row added
 	        // above, or the signature labels at 43 to 45 land on the wrong rows.
-	        for (int i = cnt; i <= 45; i++)
+	        for (int i = Math.min(cnt, 43); i <= 45; i++)
 	        {
 
 	            data = new CPTGradingSheetMidtermDataSet();

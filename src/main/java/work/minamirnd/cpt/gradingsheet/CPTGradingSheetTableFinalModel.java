@@ -282,12 +282,12 @@ public class CPTGradingSheetTableFinalModel extends CPTTableModel{
 		
 		for(StudentSemesterRecord record:mergedVec){
 			
-			// Throws if any record's remarks is null.
-			if(record.getRemarks().equalsIgnoreCase(gradeStatus)){
+			// Remarks not entered yet (null) match no status.
+			if(Util.getString(record.getRemarks()).equalsIgnoreCase(gradeStatus)){
 				total++;
 			}
 			// conditional remarks are also counted as failed
-			if(record.getRemarks().equals("CONDITIONAL") && gradeStatus.equals("FAILED")){
+			if(Util.getString(record.getRemarks()).equals("CONDITIONAL") && gradeStatus.equals("FAILED")){
 				total++;
 			}
 		}

@@ -283,12 +283,12 @@ public class CPTGradingSheetTableMidtermModel extends CPTTableModel{
 		for(StudentSemesterRecord record:mergedVec){
 			
 			record.getMidtermRemarks();
-			// Throws if any record's midterm remarks is null.
-			if(record.getMidtermRemarks().equalsIgnoreCase(gradeStatus)){
+			// Midterm remarks not entered yet (null) match no status.
+			if(Util.getString(record.getMidtermRemarks()).equalsIgnoreCase(gradeStatus)){
 				total++;
 			}
 			// conditional remarks are also counted as failed
-			if(record.getMidtermRemarks().equals("CONDITIONAL") && gradeStatus.equals("FAILED")){
+			if(Util.getString(record.getMidtermRemarks()).equals("CONDITIONAL") && gradeStatus.equals("FAILED")){
 				total++;
 			}
 		}

@@ -352,11 +352,11 @@ public class CPTGradingSheetTableModel extends CPTTableModel
 		mergedVec.addAll(application.getFemaleStudentGradeSummary());
 		for(StudentSemesterRecord record : mergedVec)
 		{
-			if(record.getRemarks().equalsIgnoreCase(gradeStatus))
+			if(Util.getString(record.getRemarks()).equalsIgnoreCase(gradeStatus))
 				total += 1;
 			// A "CONDITIONAL" remark is also counted as FAILED. This check uses an exact,
 			// case-sensitive match, while the check above ignores case.
-			if(record.getRemarks().equals("CONDITIONAL") && gradeStatus.equals("FAILED"))
+			if(Util.getString(record.getRemarks()).equals("CONDITIONAL") && gradeStatus.equals("FAILED"))
 				total += 1;
 		}
 		return total;

@@ -134,8 +134,8 @@ public class CPTGradingSheetView extends CPTDatasheet implements CPTStudentRecor
 		
 		TableColumn remarksColumn = cptGradeSheetTblColModel.getColumn(9);
 		
-		// Of these choices, only PASSED, FAILED, DROPPED and INCOMPLETE are counted by the report
-		// switches. N/A and CONDITIONAL fall into no tally.
+		// Of these choices, PASSED, FAILED, DROPPED and INCOMPLETE are counted by the report
+		// switches, CONDITIONAL as FAILED. N/A falls into no tally.
 		JComboBox comboBox = new JComboBox();
 		comboBox.addItem("N/A");
 		comboBox.addItem("PASSED");
@@ -305,11 +305,10 @@ public class CPTGradingSheetView extends CPTDatasheet implements CPTStudentRecor
 				
 				data.setMidtermGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(midtermGrade), 1)));
 				data.setFinalGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(finalGrade), 1)));
-				// Tentative and final student grade run the same calcGrade on the average of the
-				// two converted grades. They differ only in rounding: two decimals here, one on
-				// the next line.
-				data.setTentativeGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("FINAL", Util.div((midtermGrade + finalGrade) , 2)).doubleValue()), 2)));
-				data.setFinalStudentGrade(Double.toString(Util.roundToDecimalPlace(Double.valueOf(CalcGrade.calcGrade("FINAL", Util.div((midtermGrade + finalGrade) , 2)).doubleValue()), 1)));
+				// Tentative and final student grade are the average of the two converted grades.
+				// They differ only in rounding: two decimals here, one on the next line.
+				data.setTentativeGrade(Double.toString(Util.roundToDecimalPlace(Util.div((midtermGrade + finalGrade) , 2), 2)));
+				data.setFinalStudentGrade(Double.toString(Util.roundToDecimalPlace(Util.div((midtermGrade + finalGrade) , 2), 1)));
 				data.setCredit(Integer.toString(record.getCourseCredit().intValue()));
 				data.setRemarks(record.getRemarks());
 									
@@ -318,10 +317,11 @@ public class CPTGradingSheetView extends CPTDatasheet implements CPTStudentRecor
 				//Check for remarks.
 				String remarkValue = Util.getString(record.getRemarks());
 				// A string switch needs a non-null value. Several grading words all count as
-				// passed, and any other remark is counted in no tally, so the four totals can add
-				// up to less than noOfEnrolled.
+				// passed, CONDITIONAL as failed, and any other remark is counted in no tally, so
+				// the four totals can add up to less than noOfEnrolled.
 				switch(remarkValue){					
 					case "FAILED" : failed++;break;
+					case "CONDITIONAL" : failed++;break;
 					case "DROPPED" : dropped++;break;
 					case "INCOMPLETE" : incomplete++;break;
 					case "PASSED" : passed++;break;
@@ -338,7 +338,7 @@ public class CPTGradingSheetView extends CPTDatasheet implements CPTStudentRecor
 			cnt++;
 		}
 		//Add space for approvals.
-		for(int i=cnt;i<=45;i++){	
+		for(int i=Math.min(cnt, 43);i<=45;i++){	
 
 			CPTGradingSheetDataSet data = new CPTGradingSheetDataSet();
 			
@@ -466,6 +466,7 @@ public class CPTGradingSheetView extends CPTDatasheet implements CPTStudentRecor
 				String remarkValue = Util.getString(record.getRemarks());
 				switch(remarkValue){					
 				case "FAILED" : failed++;break;
+				case "CONDITIONAL" : failed++;break;
 				case "DROPPED" : dropped++;break;
 				case "INCOMPLETE" : incomplete++;break;
 				case "PASSED" : passed++;break;
@@ -481,7 +482,7 @@ public class CPTGradingSheetView extends CPTDatasheet implements CPTStudentRecor
 			cnt++;
 		}
 		//Add space for approvals.
-		for(int i=cnt;i<=45;i++){	
+		for(int i=Math.min(cnt, 43);i<=45;i++){	
 
 			CPTGradingSheetDataSet data = new CPTGradingSheetDataSet();
 			

@@ -91,8 +91,7 @@ public class CPTGradingSummarySheetSQLStmt {
 		sb.append(" (PRELIM.GRADE IS NOT NULL OR MIDTERM.GRADE IS NOT NULL OR PREFINAL.GRADE IS NOT NULL OR FINAL.GRADE IS NOT NULL) ");
 		sb.append(" AND S.STUDENT_GENDER = ? ");
 		sb.append(" AND S.DELETE_FLG = false ");
-		// The GROUP BY list has to cover the non-aggregated student and semester-record columns
-		// that this query selects.
+		// The GROUP BY list has to cover every non-aggregated column that this query selects.
 		sb.append(" GROUP BY  ");
 		sb.append("  S.STUDENT_LAST_NAME, ");
 		sb.append("  S.STUDENT_FIRST_NAME, ");
@@ -100,7 +99,12 @@ public class CPTGradingSummarySheetSQLStmt {
 		sb.append("  SM.ID, ");		
 		sb.append("  S.ID, ");
 		sb.append("  SM.MIDTERM_REMARKS, ");
-		sb.append("  SM.REMARKS ");
+		sb.append("  SM.REMARKS, ");
+		sb.append("  SM.TENTATIVE_REMARKS, ");
+		sb.append("  SM.REMARKS_DETAIL, ");
+		sb.append("  C.ID, C.AYSTART_YEAR, C.SECTION, ");
+		sb.append("  CR.CREDIT_UNIT, CR.LABORATORY_HRS, CR.LECTURE_HRS, CR.COURSECODE, CR.DESCRIPTIVE_TITLE, ");
+		sb.append("  F.FACULTY_FULL_NAME ");
 		sb.append(" ORDER BY ");
 		// Names are sorted case-insensitively, so "de la Cruz" sorts among the D names instead of
 		// after every upper-case name.

@@ -355,27 +355,31 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
                 case 10:
                 case 11:
                 case 12:
+                case 13:
                     tblColumn.setPreferredWidth(50);
                     break;
-                case 13:
+                case 14:
                     tblColumn.setPreferredWidth(80);
                     break;
-                case 14:
                 case 15:
                 case 16:
                 case 17:
-                    tblColumn.setPreferredWidth(50);
-                    break;
                 case 18:
-                    tblColumn.setPreferredWidth(80);
-                    break;
                 case 19:
                 case 20:
-                case 21:
-                case 22:
                     tblColumn.setPreferredWidth(50);
                     break;
+                case 21:
+                    tblColumn.setPreferredWidth(80);
+                    break;
+                case 22:
                 case 23:
+                case 24:
+                case 25:
+                case 26:
+                    tblColumn.setPreferredWidth(50);
+                    break;
+                case 27:
                     tblColumn.setPreferredWidth(80);
                     break;
                 default:
@@ -592,8 +596,7 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
 
     /**
      * Recomputes the stored equivalents when one term record changes. Only the current term's
-     * class standing, quiz and project values are written. The exam values are written for all
-     * four terms.
+     * class standing, quiz, project and exam values are written.
      */
     @Override
     public void studentRecordChanged(StudentTermRecord student) {
@@ -648,7 +651,7 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
         csEquiv = Util.roundToDecimalPlace(0.10 * csEquiv, 1);
         
         // Zero laboratory hours means quiz 30%, project 20% and exam 40%; otherwise quiz 20%,
-        // project 30% and exam 30%. This matches the header labels set in updateTableHeader.
+        // project 30% and exam 40%. This matches the header labels set in updateTableHeader.
         if (labHrs == 0) {
             quizEquiv = Util.roundToDecimalPlace(0.30 * quizEquiv, 1);
             prjEquiv = Util.roundToDecimalPlace(0.20 * prjEquiv, 1);
@@ -664,7 +667,7 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
             if (labHrs == 0) {
                 examEquiv = Util.roundToDecimalPlace(0.40 * examEquiv, 1);
             } else {
-                examEquiv = Util.roundToDecimalPlace(0.30 * examEquiv, 1);
+                examEquiv = Util.roundToDecimalPlace(0.40 * examEquiv, 1);
             }
             
             // Fills the map for every term name, so the four exam lookups below never return null.
@@ -673,39 +676,38 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
             index++;
         }
         
-        // A term string other than these four matches no case, and no class standing, quiz or
-        // project value is stored.
+        // A term string other than these four matches no case, and no class standing, quiz,
+        // project or exam value is stored.
         switch (CPTApplication.getController().getTerm()) {
             
             case "PRELIM":
                 gradings.setClassStandingEquivalent_Prelim(csEquiv);
                 gradings.setQuizEquivalent_Prelim(quizEquiv);
                 gradings.setProjectEquivalent_Prelim(prjEquiv);
+                gradings.setExamEquivalent_Prelim(exEquivs.get("PRELIM"));
                 break;
                 
             case "MIDTERM":
                 gradings.setClassStandingEquivalent_Midterm(csEquiv);
                 gradings.setQuizEquivalent_Midterm(quizEquiv);
                 gradings.setProjectEquivalent_Midterm(prjEquiv);
+                gradings.setExamEquivalent_Midterm(exEquivs.get("MIDTERM"));
                 break;
                 
             case "PREFINAL":
                 gradings.setClassStandingEquivalent_Prefinal(csEquiv);
                 gradings.setQuizEquivalent_Prefinal(quizEquiv);
                 gradings.setProjectEquivalent_Prefinal(prjEquiv);
+                gradings.setExamEquivalent_Prefinal(exEquivs.get("PREFINAL"));
                 break;
                 
             case "FINAL":
                 gradings.setClassStandingEquivalent_Final(csEquiv);
                 gradings.setQuizEquivalent_Final(quizEquiv);
                 gradings.setProjectEquivalent_Final(prjEquiv);
+                gradings.setExamEquivalent_Final(exEquivs.get("FINAL"));
                 break;
         }
-        
-        gradings.setExamEquivalent_Prelim(exEquivs.get("PRELIM"));
-        gradings.setExamEquivalent_Midterm(exEquivs.get("MIDTERM"));
-        gradings.setExamEquivalent_Prefinal(exEquivs.get("PREFINAL"));
-        gradings.setExamEquivalent_Final(exEquivs.get("FINAL"));
         
         // Recomputes the grade for each term and clears both remark fields after the equivalents
         // are updated.
@@ -743,7 +745,7 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
                 = new ArrayList<>();
         int gender = 0;
         // Counts student rows plus one blank row per section. Title rows are not counted. The
-        // padding loop below starts from this count.
+        // padding loop below starts from this count, or from 39 at most.
         int cnt = 0;
         int no = 0;
         int noOfEnrolled = 0;
@@ -790,8 +792,6 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
             for (; e.hasMoreElements();) {
 
                 no++;
-                // The dropped, incomplete, failed and passed totals are never increased here, so
-                // they print as 0.
                 noOfEnrolled++;
                 cnt++;
                 StudentSemesterRecord record = e.nextElement();
@@ -865,18 +865,43 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
                         calcGrade("FINAL", Util.roundToDecimalPlace(new Double((record.getPrefinalTotal() + record.getFinalTotal()) / 2.0), 1)).doubleValue()), ""));
 
                 dataset.add(data);
+
+                // The semester remarks give the dropped, incomplete, failed and passed totals;
+                // CONDITIONAL counts as failed, as in the grading sheets' summary rows.
+                switch (Util.getString(record.getRemarks())) {
+                    case "FAILED":
+                    case "CONDITIONAL":
+                        failed++;
+                        break;
+                    case "DROPPED":
+                        dropped++;
+                        break;
+                    case "INCOMPLETE":
+                        incomplete++;
+                        break;
+                    case "PASSED":
+                    case "PASSING":
+                    case "EXCELLENT":
+                    case "VERY GOOD":
+                    case "GOOD":
+                    case "FAIR":
+                        passed++;
+                        break;
+                    default:
+                        break;
+                }
             }
             dataset.add(blank);
             cnt++;
         }
 
         // pad the sheet; the last rows carry the signature labels
-        for (int i = cnt; i <= 41; i++) {
+        for (int i = Math.min(cnt, 39); i <= 41; i++) {
             CPTGradingSummarySheetDataSet data
                     = new CPTGradingSummarySheetDataSet();
 
             // Padding rows stay empty except the last three, which carry the signature labels.
-            // When cnt is already above 41, no padding or signature rows are added.
+            // When cnt is already above 39, only the three signature rows are added.
             switch (i) {
                 case 39:
                     data.setNo("Instructor's Signature");
