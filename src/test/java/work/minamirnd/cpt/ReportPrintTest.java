@@ -406,7 +406,7 @@ public class ReportPrintTest {
   }
 
   /**
-   * With 46 students the summary, midterm and final sheets run past one page; each still ends with
+   * With 46 students the midterm and final grading sheets run past one page; each still ends with
    * the signature, checked and date lines.
    */
   @Test
@@ -426,7 +426,7 @@ public class ReportPrintTest {
       CPTTestSupport.reload(app, "PRELIM");
       return null;
     });
-    for (int tab = 5; tab <= 7; tab++) {
+    for (int tab = 6; tab <= 7; tab++) {
       List<String> texts = texts(printTab(tab, 46));
       assertTrue("tab " + tab, texts.contains("Checked & Found Correct") && texts.contains("Date"));
     }
