@@ -25,6 +25,8 @@ import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.TableModel;
 
@@ -34,16 +36,19 @@ import org.junit.Test;
 
 import work.minamirnd.cpt.classsectionroomschedule.CPTClassSectionRoomScheduleTableModel;
 import work.minamirnd.cpt.components.CPTDatasheet;
+import work.minamirnd.cpt.components.ColumnGroup;
 import work.minamirnd.cpt.constants.CPTClassPoliciesConstant;
 import work.minamirnd.cpt.constants.CPTGradingSystemConstant;
 import work.minamirnd.cpt.dashboard.CPTDashboard;
 import work.minamirnd.cpt.db.cptentity.AttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.ClassStudentExam;
+import work.minamirnd.cpt.db.cptentity.ClassStudentProject;
 import work.minamirnd.cpt.db.cptentity.ClassUnit;
 import work.minamirnd.cpt.db.cptentity.Exam;
 import work.minamirnd.cpt.db.cptentity.Faculty;
 import work.minamirnd.cpt.db.cptentity.Project;
 import work.minamirnd.cpt.db.cptentity.Quiz;
+import work.minamirnd.cpt.db.cptentity.Schedule;
 import work.minamirnd.cpt.db.cptentity.Student;
 import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
 import work.minamirnd.cpt.examsheet.CPTExamSheetView;
@@ -193,7 +198,7 @@ public class JobSlipsTest {
 
   @Test
   public void aSavedScheduleReopensInTheCellsItWasTypedIn() throws Exception {
-    open("SC101");
+    ClassUnit cls = open("SC101");
     TableModel schedule = onEdt(() -> {
       reload(app, "PRELIM");
       for (JTable t : find((Container) app.cptDataTabPaneTpn.getComponentAt(0), JTable.class)) {
@@ -209,6 +214,13 @@ public class JobSlipsTest {
       reload(app, "PRELIM");
       assertEquals("R201", schedule.getValueAt(1, 2));
       assertEquals(null, schedule.getValueAt(0, 3));
+      // Each slot of the grid and of the stored schedule ends where the next one starts.
+      for (int row = 0; row + 1 < schedule.getRowCount(); row++) {
+        assertEquals(schedule.getValueAt(row, 1), schedule.getValueAt(row + 1, 0));
+        String slot = "CLASSUNIT_ID = ? AND SCHED_%s_TIME = ?";
+        assertEquals(Schedule.count(String.format(slot, "START"), cls.getId(), schedule.getValueAt(row + 1, 0)),
+            Schedule.count(String.format(slot, "END"), cls.getId(), schedule.getValueAt(row + 1, 0)));
+      }
       return null;
     });
   }
@@ -371,6 +383,90 @@ public class JobSlipsTest {
         }
         assertEquals(policies[row], footer.get(1).getValueAt(row, 0));
       }
+      return null;
+    });
+  }
+
+  @Test
+  public void theDashboardSumsOnlyThisClassesExamsAndTellsTheComboOfNewNames() throws Exception {
+    ClassUnit other = open("DB201");
+    Student s = onEdt(() -> {
+      Student jimenez = student("Jimenez", "M");
+      record(other, jimenez, "PRELIM");
+      new ClassStudentExam().set(ClassStudentExam.CLASSUNIT_ID, other.getId(),
+          ClassStudentExam.STUDENT_ID, jimenez.getId(), ClassStudentExam.TERM, "PRELIM",
+          ClassStudentExam.SCORE, 30).saveIt();
+      return jimenez;
+    });
+    ClassUnit cls = CPTTestSupport.openClass(app, "College of Tests", "DB201", "B");
+    onEdt(() -> {
+      CPTDashboard dashboard = (CPTDashboard) app.cptDataTabPaneTpn.getComponentAt(0);
+      List<ListDataEvent> events = new Vector<>();
+      ((JComboBox<?>) field(dashboard.cptClassStaticsView, "cptStudentCombobox")).getModel()
+          .addListDataListener(new ListDataListener() {
+            public void intervalAdded(ListDataEvent e) {
+              events.add(e);
+            }
+
+            public void intervalRemoved(ListDataEvent e) {
+              events.add(e);
+            }
+
+            public void contentsChanged(ListDataEvent e) {
+              events.add(e);
+            }
+          });
+      model().getExamsVec().get(0).set(Exam.EXAM_ITEMS, 100).saveIt();
+      record(cls, s, "PRELIM");
+      new ClassStudentExam().set(ClassStudentExam.CLASSUNIT_ID, cls.getId(),
+          ClassStudentExam.STUDENT_ID, s.getId(), ClassStudentExam.TERM, "PRELIM",
+          ClassStudentExam.SCORE, 80).saveIt();
+      reload(app, "PRELIM");
+      assertFalse("the combo box is not told of the new names", events.isEmpty());
+      // AVERAGE of the Prelim Exam row: this class's 80, not 80 + 30 of the other section
+      TableModel stats = (TableModel) field(dashboard.cptClassStaticsView, "cptClassStatisticsTableModel");
+      assertEquals(80, stats.getValueAt(4, 2));
+      return null;
+    });
+  }
+
+  @SuppressWarnings("unchecked")
+  @Test
+  public void termsWithFewerQuizzesOrMoreProjectsStoredFillTheirHeadersAndTakeScores() throws Exception {
+    ClassUnit cls = open("FM101");
+    onEdt(() -> {
+      Student s = student("Lazaro", "M");
+      record(cls, s, "PRELIM");
+      StudentTermRecord r = StudentTermRecord.findFirst("CLASSUNIT_ID = ? AND STUDENT_ID = ?", cls.getId(), s.getId());
+      for (int no = 1; no <= 2; no++) {
+        new ClassStudentProject().set(ClassStudentProject.CLASS_STUDENT_ID, r.getId(),
+            ClassStudentProject.NO, no, ClassStudentProject.SCORE, 5).saveIt();
+      }
+      List<Quiz> quizzes = model().quizzesHash.get("PRELIM");
+      quizzes.get(0).set(Quiz.QUIZ_TOPIC, "Sets").saveIt();
+      for (int i = 3; i < quizzes.size(); i++) {
+        quizzes.get(i).delete();
+      }
+      List<Project> projects = model().projectsHash.get("PRELIM");
+      projects.get(1).set(Project.PROJECT_ITEMS, 20).saveIt();
+      projects.get(3).set(Project.PROJECT_ITEMS, 10).saveIt();
+      Project sixth = new Project();
+      sixth.set(Project.TERM, "PRELIM", Project.PROJECT_ITEMS, 60);
+      cls.add(sixth);
+      sixth.saveIt();
+      reload(app, "PRELIM");
+      // Quizzes: three stored, ten header slots
+      assertEquals(3, model().quizzesHash.get("PRELIM").size());
+      List<String> topics = new Vector<>();
+      for (ColumnGroup g : (Vector<ColumnGroup>) field(sheet(2), "colGrpTopic")) {
+        topics.add((String) field(g, "text"));
+      }
+      assertEquals("[Sets, QZ2, QZ3, Q4, Q5, Q6, Q7, Q8, Q9, Q10]", topics.toString());
+      // Projects: the second column shows the second project's items, not the sixth's
+      assertEquals("20", sheet(3).getCPTTable().getColumnModel().getColumn(5).getHeaderValue());
+      // rows: MALE, Lazaro, FEMALE, ... ; the record holds two projects, the fourth column takes 7
+      table(3).setValueAt(7, 1, 7);
+      assertEquals(7, table(3).getValueAt(1, 7));
       return null;
     });
   }

@@ -38,6 +38,7 @@ import work.minamirnd.cpt.classstandingsheet.CPTClassStandingSheetView;
 import work.minamirnd.cpt.components.CPTDatasheet;
 import work.minamirnd.cpt.components.CPTTable;
 import work.minamirnd.cpt.db.cptentity.ClassUnit;
+import work.minamirnd.cpt.db.cptentity.Exam;
 import work.minamirnd.cpt.db.cptentity.Faculty;
 import work.minamirnd.cpt.db.cptentity.Student;
 import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
@@ -121,6 +122,47 @@ public class SheetTableTest {
       Toolkit.getDefaultToolkit().removeAWTEventListener(canceller);
     }
     assertEquals(Arrays.asList("Input Quiz3 information:"), opened);
+  }
+
+  @Test
+  public void anExamHeaderDialogWithDeleteTickedThenUntickedKeepsTheExam() throws Exception {
+    CPTApplication app = openClassWithAStudent("FCT_HDRCLICKE", "HC201");
+    JTableHeader header = onEdt(() -> {
+      CPTExamSheetView exams = find(app.getContentPane(), CPTExamSheetView.class);
+      exams.setExamInformation(0, 50);
+      return exams.getCPTTable().getTableHeader();
+    });
+    // The PRELIM dialog: DELETE THIS EXAM ticked, unticked, then OK.
+    AWTEventListener untick = event -> {
+      if (event.getID() == WindowEvent.WINDOW_OPENED && event.getSource() instanceof JDialog) {
+        JDialog dialog = (JDialog) event.getSource();
+        JOptionPane pane = find(dialog.getContentPane(), JOptionPane.class);
+        JCheckBox delete = find(dialog.getContentPane(), JCheckBox.class);
+        SwingUtilities.invokeLater(() -> {
+          delete.doClick();
+          delete.doClick();
+          pane.setValue(JOptionPane.OK_OPTION);
+        });
+      }
+    };
+    Toolkit.getDefaultToolkit().addAWTEventListener(untick, AWTEvent.WINDOW_EVENT_MASK);
+    CountDownLatch handled = new CountDownLatch(1);
+    try {
+      SwingUtilities.invokeLater(() -> {
+        Rectangle score = header.getHeaderRect(4);
+        header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_CLICKED,
+            System.currentTimeMillis(), 0, score.x + score.width / 2, score.height - 3, 1, false,
+            MouseEvent.BUTTON1));
+        handled.countDown();
+      });
+      assertTrue(handled.await(30, TimeUnit.SECONDS));
+    } finally {
+      Toolkit.getDefaultToolkit().removeAWTEventListener(untick);
+    }
+    onEdt(() -> {
+      assertEquals(50, CPTApplication.getModel().getExamsVec().get(0).get(Exam.EXAM_ITEMS));
+      return null;
+    });
   }
 
   /** Paints the header and lists each cell painted as "text x,y,w,h". */

@@ -76,7 +76,7 @@ public class CPTClassSectionRoomScheduleTableModel extends DefaultTableModel {
 	    cptClassEndTimeVec.add ( "9:30"  );
 	    cptClassEndTimeVec.add ( "10:30" );
 	    cptClassEndTimeVec.add ( "11:30" );
-	    cptClassEndTimeVec.add ( "12:30" );
+	    cptClassEndTimeVec.add ( "12:00" );
 	    cptClassEndTimeVec.add ( "1:00" );
 	    cptClassEndTimeVec.add ( "2:00" );
 	    cptClassEndTimeVec.add ( "3:00" );

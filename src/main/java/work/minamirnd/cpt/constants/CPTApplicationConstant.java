@@ -132,7 +132,7 @@ public class CPTApplicationConstant {
 	
 	//TIME SLOT
 	public static String[] TIME_SLOT_START = {"7:30","8:30","9:30","10:30","11:30","12:00","1:00","2:00","3:00","4:00"};
-	public static String[] TIME_SLOT_END = {"8:30","9:30","10:30","11:30","12:30","1:00","2:00","3:00","4:00","5:00"};
+	public static String[] TIME_SLOT_END = {"8:30","9:30","10:30","11:30","12:00","1:00","2:00","3:00","4:00","5:00"};
 	/**
 	 * Same order as the BTN_LBL and TERM_ term strings, PRELIM to FINAL.
 	 */

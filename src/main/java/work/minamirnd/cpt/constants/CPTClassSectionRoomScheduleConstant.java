@@ -18,7 +18,7 @@ public class CPTClassSectionRoomScheduleConstant {
 	public final static String ROW_START_FOURTH_AM = "10:30";
 	public final static String ROW_START_FIFTH_AM = "11:30";	
 	/**
-	 * The lunch row starts 12:00 while the fifth AM row ends 12:30, so the two rows overlap.
+	 * The lunch row starts 12:00, where the fifth AM row ends.
 	 */
 	public final static String ROW_START_LUNCH_BREAK = "12:00";	
 	public final static String ROW_START_FIRST_PM = "1:00";	
@@ -31,7 +31,7 @@ public class CPTClassSectionRoomScheduleConstant {
 	public final static String ROW_END_SECOND_AM = "9:30";
 	public final static String ROW_END_THIRD_AM = "10:30";
 	public final static String ROW_END_FOURTH_AM = "11:30";
-	public final static String ROW_END_FIFTH_AM = "12:30";	
+	public final static String ROW_END_FIFTH_AM = "12:00";	
 	public final static String ROW_END_LUNCH_BREAK = "1:00";	
 	public final static String ROW_END_FIRST_PM = "2:00";	
 	public final static String ROW_END_SECOND_PM = "3:00";	

@@ -388,6 +388,7 @@ public class CPTClassStatisticsTableModel extends DefaultTableModel {
 	    								+ " join StudentTermRecord "
 	    								+ " on ClassStudentExam.STUDENT_ID = StudentTermRecord.STUDENT_ID "
 	    								+ " and ClassStudentExam.TERM = StudentTermRecord.TERM "
+	    								+ " and ClassStudentExam.CLASSUNIT_ID = StudentTermRecord.CLASSUNIT_ID "
 										+ " where StudentTermRecord.CLASSUNIT_ID = ? "
 	    								+ " and StudentTermRecord.TERM = ? ", CPTApplication.getModel().selectedCptClass.getId(), CPTApplicationConstant.TERMS[0]);
 	     
@@ -419,6 +420,7 @@ public class CPTClassStatisticsTableModel extends DefaultTableModel {
 										+ " join StudentTermRecord "
 										+ " on ClassStudentExam.STUDENT_ID = StudentTermRecord.STUDENT_ID "
 										+ " and ClassStudentExam.TERM = StudentTermRecord.TERM "
+										+ " and ClassStudentExam.CLASSUNIT_ID = StudentTermRecord.CLASSUNIT_ID "
 										+ " where StudentTermRecord.CLASSUNIT_ID = ? "
 										+ " and StudentTermRecord.TERM = ? ", CPTApplication.getModel().selectedCptClass.getId(), CPTApplicationConstant.TERMS[1]);
 	     
@@ -450,6 +452,7 @@ public class CPTClassStatisticsTableModel extends DefaultTableModel {
 	    								+ " join StudentTermRecord "
 	    								+ " on ClassStudentExam.STUDENT_ID = StudentTermRecord.STUDENT_ID "
 	    								+ " and ClassStudentExam.TERM = StudentTermRecord.TERM "
+	    								+ " and ClassStudentExam.CLASSUNIT_ID = StudentTermRecord.CLASSUNIT_ID "
 	    								+ " where StudentTermRecord.CLASSUNIT_ID = ? "
 	    								+ " and StudentTermRecord.TERM = ? ", CPTApplication.getModel().selectedCptClass.getId(), CPTApplicationConstant.TERMS[2]);
 	     
@@ -481,6 +484,7 @@ public class CPTClassStatisticsTableModel extends DefaultTableModel {
 	    								+ " join StudentTermRecord "
 	    								+ " on ClassStudentExam.STUDENT_ID = StudentTermRecord.STUDENT_ID "
 	    								+ " and ClassStudentExam.TERM = StudentTermRecord.TERM "
+	    								+ " and ClassStudentExam.CLASSUNIT_ID = StudentTermRecord.CLASSUNIT_ID "
 	    								+ " where StudentTermRecord.CLASSUNIT_ID = ? "
 	    								+ " and StudentTermRecord.TERM = ? ", CPTApplication.getModel().selectedCptClass.getId(), CPTApplicationConstant.TERMS[3]);
 	     

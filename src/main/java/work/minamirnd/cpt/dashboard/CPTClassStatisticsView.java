@@ -17,6 +17,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 import work.minamirnd.cpt.db.cptentity.ClassStudentAttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.ClassStudentExam;
@@ -159,10 +161,10 @@ public class CPTClassStatisticsView extends javax.swing.JPanel {
 	
 	public void setSelectedStudentIndex(int index) {
 	
-		// The getSelectedIndex method returns -1 when nothing is selected. That value passes this
-		// check and would reach students.get. The upper bound protects against a list that was
+		// The getSelectedIndex method returns -1 when nothing is selected, as after the names were
+		// rebuilt without the selected one. The upper bound protects against a list that was
 		// rebuilt and is now shorter.
-		if (index < students.size()) {
+		if (index > -1 && index < students.size()) {
 			
 			StudentTermRecord student = students.get(index);
  
@@ -244,12 +246,15 @@ public class CPTClassStatisticsView extends javax.swing.JPanel {
 
 	/**
 	 * Statistics are reloaded before the names are rebuilt. The student fields in the model keep
-	 * their last values until a student is selected again.
+	 * their last values until a student is selected again; the combo box is told of the new names.
 	 */
 	public void refreshStatistics() {
 		
 		cptClassStatisticsTableModel.refreshStatistics();
 		createStudentComboboxValues();
+		for (ListDataListener listener : ((AbstractListModel) comboboxModel).getListDataListeners()) {
+			listener.contentsChanged(new ListDataEvent(comboboxModel, ListDataEvent.CONTENTS_CHANGED, 0, studentNames.size() - 1));
+		}
 		
         repaint();
 

@@ -473,10 +473,8 @@ public class CPTExamSheetView extends CPTDatasheet implements
 		final List<Exam> examsVec = CPTApplication.getModel().getExamsVec();
 
 		// Exam columns come in blocks of three starting at column 4, so (index-4)/3 maps columns
-		// 4-6 to exam 0, 7-9 to 1, 10-12 to 2 and 13-15 to 3. Columns 0-3 give a quotient of 0
-		// under Java's truncating division (e.g. (3-4)/3 = 0), so they pass this check and open
-		// exam 0's dialog.
-		if ((index-4)/3 < 0 || (index-4)/3 > examsVec.size()-1) {
+		// 4-6 to exam 0, 7-9 to 1, 10-12 to 2 and 13-15 to 3. Columns 0-3 open no dialog.
+		if (index < 4 || (index-4)/3 > examsVec.size()-1) {
 			return;
 		}
 
@@ -510,8 +508,8 @@ public class CPTExamSheetView extends CPTDatasheet implements
 		}
 
 		// Checking delete forces the item count to 0, and setExamInformation treats 0 items as a
-		// request to delete the exam. Unchecking re-enables the field but keeps the "0", so the
-		// user must retype the count.
+		// request to delete the exam. Unchecking re-enables the field and puts the exam's stored
+		// count back.
 		deleteCheckbox.addItemListener(new ItemListener() {
 			@Override
 			public void itemStateChanged(ItemEvent e) {
@@ -519,6 +517,7 @@ public class CPTExamSheetView extends CPTDatasheet implements
 					noField.setText("0");
 					noField.setEnabled(false);
 				} else {
+					noField.setText(Util.getString(Util.getInt(examsVec.get((index - 4) / 3).getInteger(Exam.EXAM_ITEMS))));
 					noField.setEnabled(true);
 
 				}

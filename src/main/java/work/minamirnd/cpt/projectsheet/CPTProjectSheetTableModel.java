@@ -84,8 +84,13 @@ public class CPTProjectSheetTableModel extends CPTTableModel {
                 case 6:
                 case 7:
                 case 8:
-                    // Scores are stored by position; this assumes the record holds at least col -
-                    // 3 projects.
+                    // Scores are stored by position; a record holding fewer than col - 3 projects
+                    // gets blank entries up to this column first, as loadProjects makes them.
+                    while (prjs.size() <= col - 4) {
+                        ClassStudentProject blank = new ClassStudentProject();
+                        blank.setInteger(ClassStudentProject.NO, prjs.size() + 1);
+                        prjs.add(blank);
+                    }
                     prj = prjs.get(col - 4);
                     if (prj != null) {
                         prj.setInteger(ClassStudentProject.SCORE, Util.getValidInputNumber(dataSheet, row, col - 4, value));
@@ -107,8 +112,8 @@ public class CPTProjectSheetTableModel extends CPTTableModel {
 
     @Override
     public boolean isCellEditable(int row, int col) {
-        // Only the five score columns of student rows are editable; both label rows and the class
-        // average row are blocked.
+        // Only the five score columns of student rows are editable; both label rows, the class
+        // average row and the equivalent row are blocked.
         if (4 <= col && col <= 8) {
             if (row == 0) {
                 return false;               
@@ -116,6 +121,8 @@ public class CPTProjectSheetTableModel extends CPTTableModel {
                 return false;      // female label row
             } else if (row == (application.getMaleStudentRecords(CPTApplication.getController().getTerm()).size() + application.getFemaleStudentRecords(CPTApplication.getController().getTerm()).size() + 2)) {
                 return false;      // class average row
+            } else if (row == (application.getMaleStudentRecords(CPTApplication.getController().getTerm()).size() + application.getFemaleStudentRecords(CPTApplication.getController().getTerm()).size() + 3)) {
+                return false;      // equivalent row
             } else {
                 return true;
             }

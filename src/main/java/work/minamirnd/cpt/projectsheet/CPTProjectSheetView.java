@@ -178,9 +178,8 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
             this.tblcolVecProjItems.add(index, this.cptProjTblColModel.getColumn(index + 4));
         }
         // Index 5 gets column 5 a second time, so tblcolVecProjItems holds six entries while only
-        // the first five are used for deadlines and titles; updateTableHeader loops over all six
-        // and may rewrite column 5's header with the sixth project's item count when six or more
-        // projects exist.
+        // the first five are used for deadlines, titles and item counts; updateTableHeader loops
+        // over all six and adds a sixth project's items to the TOTAL header only.
         tblcolVecProjItems.add(5, this.cptProjTblColModel.getColumn(5));
 
         tblcolProjTotal = this.cptProjTblColModel.getColumn(9);
@@ -333,7 +332,7 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
         int totalEquivalent = 0;
 
         // new string for projectTitles, projectDeadline, projectItems
-        if (cptProjectSheetTblModel.getFemaleStudentRecords().isEmpty() || cptProjectSheetTblModel.getMaleStudentRecords().isEmpty()) {
+        if (cptProjectSheetTblModel.getFemaleStudentRecords().isEmpty() && cptProjectSheetTblModel.getMaleStudentRecords().isEmpty()) {
             // table empty.
             cptProjectSheetTblModel.setProjHdrColumnIdentifiers();
         } else {
@@ -373,7 +372,9 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
             for (int index = 0; index < tblcolVecProjItems.size(); index++) {
                 if (index < projectsVec.size()) {
                     // populate the total items
-                    tblcolVecProjItems.elementAt(index).setHeaderValue(Integer.toString(Util.getInt(projectsVec.get(index).getInteger(Project.PROJECT_ITEMS))));
+                    if (index < colGrpDeadline.size()) {
+                        tblcolVecProjItems.elementAt(index).setHeaderValue(Integer.toString(Util.getInt(projectsVec.get(index).getInteger(Project.PROJECT_ITEMS))));
+                    }
                     // The sum of all project item counts becomes the TOTAL header and is passed to
                     // the model; a missing item count counts as whatever Util.getInt yields for
                     // it.

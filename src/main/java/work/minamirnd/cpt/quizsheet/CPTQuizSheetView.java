@@ -461,13 +461,13 @@ public class CPTQuizSheetView extends CPTDatasheet implements CPTTableHeaderList
 // Updates Table Header Column Labels (QUIZ INFO: TOPIC, DATE, ITEMS, MAX SCORE)
     @Override
     public void updateTableHeader() {
-        // Fills the header labels from the quizzes of the current term. If either the female or
-        // the male record list is empty, the model's default identifiers are used instead of quiz
-        // data.
+        // Fills the header labels from the quizzes of the current term. If both the female and
+        // the male record lists are empty, the model's default identifiers are used instead of
+        // quiz data.
         int totalItems = 0;
         int totalEquivalent = 0;
 
-        if (this.cptQuizSheetTblModel.getFemaleStudentRecords().isEmpty() || this.cptQuizSheetTblModel.getMaleStudentRecords().isEmpty()) {
+        if (this.cptQuizSheetTblModel.getFemaleStudentRecords().isEmpty() && this.cptQuizSheetTblModel.getMaleStudentRecords().isEmpty()) {
             this.cptQuizSheetTblModel.setQuizHdrColumnIdentifiers();
         } else {
             List<Quiz> quizzesVec = CPTApplication.getController().getQuizzesVec(CPTApplication.getController().getTerm());
@@ -475,8 +475,10 @@ public class CPTQuizSheetView extends CPTDatasheet implements CPTTableHeaderList
             for (int index = 0; index < colGrpTopic.size(); index++) {
                 // The topic, date and items loops walk every header slot (10), matching each slot
                 // by position to a quiz in quizzesVec. Slots past the end of the quiz list keep
-                // the defaults "Date" and 0.
-                colGrpTopic.elementAt(index).setText(quizzesVec.get(index).getString(Quiz.QUIZ_TOPIC));
+                // the defaults "Qn", "Date" and 0.
+                if (index < quizzesVec.size()) {
+                    colGrpTopic.elementAt(index).setText(quizzesVec.get(index).getString(Quiz.QUIZ_TOPIC));
+                }
                 if (index < quizzesVec.size() && Util.getString(quizzesVec.get(index).getString(Quiz.QUIZ_TOPIC)).equals("")) {
                     // A blank topic is shown as "QZ" plus the 1-based slot number, for example
                     // slot index 2 shows "QZ3".
