@@ -503,6 +503,13 @@ public class JobSlipsTest {
       }
       return null;
     });
+    // SAVE on Exams does not bring the deleted PRELIM record back.
+    press(4, "SAVE RECORD/S");
+    onEdt(() -> {
+      assertEquals(0L, StudentTermRecord.count("CLASSUNIT_ID = ? AND LAST_NAME = ? AND TERM = ?"
+          + Util.AND_ALIVE, cls.getId(), "Ibarra", "PRELIM").longValue());
+      return null;
+    });
   }
 
 }

@@ -356,10 +356,12 @@ public class CPTExamSheetView extends CPTDatasheet implements
 
 			String term = "";
 			// Rows with an empty first name or a non-positive id are skipped; these are treated as
-			// placeholder rows rather than real students.
+			// placeholder rows rather than real students. Deleted students are skipped too, or the
+			// missing live term record below would bring them back.
 			if (Util.getString(record.getString(StudentTermRecord.FIRST_NAME))
 					.isEmpty()
-					|| Util.getInt(record.getInteger(StudentTermRecord.ID)) <= 0) {
+					|| Util.getInt(record.getInteger(StudentTermRecord.ID)) <= 0
+					|| record.isSoftDeleted()) {
 				continue;
 			}
 
