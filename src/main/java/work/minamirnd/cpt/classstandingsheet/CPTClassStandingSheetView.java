@@ -669,8 +669,8 @@ public class CPTClassStandingSheetView extends CPTDatasheet implements
 		// 27 to days 0 to 11.
 		if (4 <= index && index < 28) {
 
-			// The first male record is used only as a check that a sheet is loaded. elementAt(0)
-			// on an empty list throws rather than returning null.
+			// The first male record is used only as a check that a sheet is loaded. CPTVector's
+			// elementAt(0) on an empty list returns null, so no dialog opens.
 			StudentTermRecord record = getMaleStudentRecords(CPTApplication
 					.getController().getTerm()).elementAt(0);
 
