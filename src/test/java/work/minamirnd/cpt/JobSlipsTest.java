@@ -96,6 +96,16 @@ public class JobSlipsTest {
     r.saveIt();
   }
 
+  /** Gives the FINAL term all four base points, so its grades can be computed. */
+  private static void giveFinalItsBasePoints() {
+    model().attendanceParticipationsHash.get("FINAL").get(0)
+        .set(AttendanceParticipation.ATTENDANCE_BASEPOINT, 10,
+            AttendanceParticipation.PARTICIPATION_BASEPOINT, 10).saveIt();
+    model().quizzesHash.get("FINAL").get(0).set(Quiz.QUIZ_ITEMS, 10).saveIt();
+    model().projectsHash.get("FINAL").get(0).set(Project.PROJECT_ITEMS, 10).saveIt();
+    model().getExamsVec().get(3).set(Exam.EXAM_ITEMS, 50).saveIt();
+  }
+
   private static CPTDatasheet sheet(int tab) {
     return (CPTDatasheet) app.cptDataTabPaneTpn.getComponentAt(tab);
   }
@@ -202,12 +212,7 @@ public class JobSlipsTest {
     onEdt(() -> {
       model().getExamsVec().get(0).set(Exam.EXAM_ITEMS, 2).saveIt();
       // FINAL has all four base points; PREFINAL and FINAL total 9 + 27 + 18 + 40 = 94.
-      model().attendanceParticipationsHash.get("FINAL").get(0)
-          .set(AttendanceParticipation.ATTENDANCE_BASEPOINT, 10,
-              AttendanceParticipation.PARTICIPATION_BASEPOINT, 10).saveIt();
-      model().quizzesHash.get("FINAL").get(0).set(Quiz.QUIZ_ITEMS, 10).saveIt();
-      model().projectsHash.get("FINAL").get(0).set(Project.PROJECT_ITEMS, 10).saveIt();
-      model().getExamsVec().get(3).set(Exam.EXAM_ITEMS, 50).saveIt();
+      giveFinalItsBasePoints();
       Student s = student("Javier", "M");
       record(cls, s, "PRELIM");
       for (String term : new String[] {"PREFINAL", "FINAL"}) {
@@ -353,12 +358,7 @@ public class JobSlipsTest {
     ClassUnit cls = open("GR101");
     onEdt(() -> {
       // FINAL has all four base points, MIDTERM none.
-      model().attendanceParticipationsHash.get("FINAL").get(0)
-          .set(AttendanceParticipation.ATTENDANCE_BASEPOINT, 10,
-              AttendanceParticipation.PARTICIPATION_BASEPOINT, 10).saveIt();
-      model().quizzesHash.get("FINAL").get(0).set(Quiz.QUIZ_ITEMS, 10).saveIt();
-      model().projectsHash.get("FINAL").get(0).set(Project.PROJECT_ITEMS, 10).saveIt();
-      model().getExamsVec().get(3).set(Exam.EXAM_ITEMS, 50).saveIt();
+      giveFinalItsBasePoints();
       Student s = student("Flores", "M");
       record(cls, s, "PRELIM");
       record(cls, s, "FINAL", StudentTermRecord.QUIZ_EQUIVALENT, 90,

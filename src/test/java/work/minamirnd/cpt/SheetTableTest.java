@@ -89,6 +89,25 @@ public class SheetTableTest {
     return null;
   }
 
+  /** Clicks a column's header cell while the listener answers the dialogs it opens. */
+  static void clickHeader(JTableHeader header, int column, AWTEventListener dialogs)
+      throws Exception {
+    Toolkit.getDefaultToolkit().addAWTEventListener(dialogs, AWTEvent.WINDOW_EVENT_MASK);
+    CountDownLatch handled = new CountDownLatch(1);
+    try {
+      SwingUtilities.invokeLater(() -> {
+        Rectangle cell = header.getHeaderRect(column);
+        header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_CLICKED,
+            System.currentTimeMillis(), 0, cell.x + cell.width / 2, cell.height - 3, 1, false,
+            MouseEvent.BUTTON1));
+        handled.countDown();
+      });
+      assertTrue(handled.await(30, TimeUnit.SECONDS));
+    } finally {
+      Toolkit.getDefaultToolkit().removeAWTEventListener(dialogs);
+    }
+  }
+
   @Test
   public void aQuizHeaderClickOpensThatQuizOnceAfterTwoResets() throws Exception {
     CPTApplication app = openClassWithAStudent("FCT_HDRCLICKA", "HC101");
@@ -107,20 +126,7 @@ public class SheetTableTest {
         SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.CANCEL_OPTION));
       }
     };
-    Toolkit.getDefaultToolkit().addAWTEventListener(canceller, AWTEvent.WINDOW_EVENT_MASK);
-    CountDownLatch handled = new CountDownLatch(1);
-    try {
-      SwingUtilities.invokeLater(() -> {
-        Rectangle q3 = header.getHeaderRect(6);
-        header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_CLICKED,
-            System.currentTimeMillis(), 0, q3.x + q3.width / 2, q3.height - 3, 1, false,
-            MouseEvent.BUTTON1));
-        handled.countDown();
-      });
-      assertTrue(handled.await(30, TimeUnit.SECONDS));
-    } finally {
-      Toolkit.getDefaultToolkit().removeAWTEventListener(canceller);
-    }
+    clickHeader(header, 6, canceller);
     assertEquals(Arrays.asList("Input Quiz3 information:"), opened);
   }
 
@@ -145,20 +151,7 @@ public class SheetTableTest {
         });
       }
     };
-    Toolkit.getDefaultToolkit().addAWTEventListener(untick, AWTEvent.WINDOW_EVENT_MASK);
-    CountDownLatch handled = new CountDownLatch(1);
-    try {
-      SwingUtilities.invokeLater(() -> {
-        Rectangle score = header.getHeaderRect(4);
-        header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_CLICKED,
-            System.currentTimeMillis(), 0, score.x + score.width / 2, score.height - 3, 1, false,
-            MouseEvent.BUTTON1));
-        handled.countDown();
-      });
-      assertTrue(handled.await(30, TimeUnit.SECONDS));
-    } finally {
-      Toolkit.getDefaultToolkit().removeAWTEventListener(untick);
-    }
+    clickHeader(header, 4, untick);
     onEdt(() -> {
       assertEquals(50, CPTApplication.getModel().getExamsVec().get(0).get(Exam.EXAM_ITEMS));
       return null;
