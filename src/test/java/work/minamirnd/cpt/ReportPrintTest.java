@@ -406,8 +406,8 @@ public class ReportPrintTest {
   }
 
   /**
-   * With 46 students the midterm and final grading sheets run past one page; each still ends with
-   * the signature, checked and date lines.
+   * With 46 students the four term sheets and the midterm and final grading sheets run past one
+   * page; each still ends with the signature, checked and date lines.
    */
   @Test
   public void longSheetsStillPrintTheirSignatureLines() throws Exception {
@@ -426,7 +426,7 @@ public class ReportPrintTest {
       CPTTestSupport.reload(app, "PRELIM");
       return null;
     });
-    for (int tab = 6; tab <= 7; tab++) {
+    for (int tab : new int[] {1, 2, 3, 4, 6, 7}) {
       List<String> texts = texts(printTab(tab, 46));
       assertTrue("tab " + tab, texts.contains("Checked & Found Correct") && texts.contains("Date"));
     }

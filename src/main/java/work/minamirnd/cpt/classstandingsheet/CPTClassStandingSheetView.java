@@ -906,8 +906,8 @@ public class CPTClassStandingSheetView extends CPTDatasheet implements
 		}
 
 		// ----- CPTClassStandingSheet specific
-
-		for (int i = cnt; i <= 43; i++) {
+		// A longer sheet starts at 41, so the three signature rows always come.
+		for (int i = Math.min(cnt, 41); i <= 43; i++) {
 
 			data = new CPTAttendanceSheetDataSet();
 

@@ -719,8 +719,8 @@ public class CPTExamSheetView extends CPTDatasheet implements
 			cnt++;
 		}
 		
-		// fill 1 page of data
-		for (int i = cnt; i <= 44; i++) {
+		// fill 1 page of data; a longer sheet starts at 42, so the signature rows always come
+		for (int i = Math.min(cnt, 42); i <= 44; i++) {
 			CPTExamSheetDataSet data = new CPTExamSheetDataSet();
 			switch (i) {
 			

@@ -702,8 +702,9 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
         // Pads the report to a fixed row count; cnt counts every row already added (two title
         // rows, one row per student, two blank rows), so rows cnt..40 come out empty and rows 41,
         // 42 and 43 carry the signature, check and date labels. With 30 students cnt is 34, giving
-        // 7 empty rows before the labels; once cnt passes 41 the labels are dropped.
-        for (int i = cnt; i <= 43; i++) {
+        // 7 empty rows before the labels; once cnt passes 41 the rows start at 41, so only the
+        // labels are added.
+        for (int i = Math.min(cnt, 41); i <= 43; i++) {
             CPTProjectSheetDataSet data = new CPTProjectSheetDataSet();
             switch (i) {
                 case 41:

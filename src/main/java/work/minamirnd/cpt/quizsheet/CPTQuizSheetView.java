@@ -909,9 +909,9 @@ public class CPTQuizSheetView extends CPTDatasheet implements CPTTableHeaderList
         }
 
         // cnt counts the rows added so far, so filler rows pad the sheet so the signature lines
-        // fall at indexes 41-43. If the rows already reach past 43, no filler or signature rows
-        // are added.
-        for (int i = cnt; i <= 43; i++) {
+        // fall at indexes 41-43. If the rows already reach past 41, only the signature rows are
+        // added.
+        for (int i = Math.min(cnt, 41); i <= 43; i++) {
             CPTQuizSheetDataSet data = new CPTQuizSheetDataSet();
             switch (i) {
                 case 41:
