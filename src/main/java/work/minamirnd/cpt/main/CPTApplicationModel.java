@@ -278,12 +278,12 @@ public class CPTApplicationModel {
 	}
 
 	public Vector<String> getChairNameVec(Vector<DepartmentChair> chairVec) {
-		Vector<String> deanNameVec = new Vector<String>();
+		Vector<String> chairNameVec = new Vector<String>();
 		for (int i = 0; i < chairVec.size(); i++) {
-			DepartmentChair oneDean = chairVec.elementAt(i);
-			deanNameVec.add(oneDean.getString(DepartmentChair.CHAIR_FULL_NAME));
+			DepartmentChair oneChair = chairVec.elementAt(i);
+			chairNameVec.add(oneChair.getString(DepartmentChair.CHAIR_FULL_NAME));
 		}
-		return deanNameVec;
+		return chairNameVec;
 	}
 	public Vector<String> getProgramNameVec(Vector<Program> programVec) {
 		Vector<String> programNameVec = new Vector<String>();
