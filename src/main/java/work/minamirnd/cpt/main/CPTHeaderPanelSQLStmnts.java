@@ -11,17 +11,17 @@ public class CPTHeaderPanelSQLStmnts {
 	}
 	
 	public static String getChairResultsetSQLStmnt() {
-		String facultyResultsetSQLStmnt = "SELECT CHAIR_ID, CHAIR_TITLE, CHAIR_LAST_NAME, CHAIR_FIRST_NAME, "
+		String chairResultsetSQLStmnt = "SELECT CHAIR_ID, CHAIR_TITLE, CHAIR_LAST_NAME, CHAIR_FIRST_NAME, "
 				+ "CHAIR_MIDDLE_NAME, CHAIR_FULL_NAME FROM CptDepartmentChair ORDER BY CHAIR_LAST_NAME ASC";
 				
-		return facultyResultsetSQLStmnt;
+		return chairResultsetSQLStmnt;
 	}
 
 	public static String getDeanResultsetSQLStmnt() {
-		String facultyResultsetSQLStmnt = "SELECT DEAN_ID, DEAN_TITLE, DEAN_LAST_NAME, DEAN_FIRST_NAME, "
+		String deanResultsetSQLStmnt = "SELECT DEAN_ID, DEAN_TITLE, DEAN_LAST_NAME, DEAN_FIRST_NAME, "
 				+ "DEAN_MIDDLE_NAME, DEAN_FULL_NAME FROM CptDean ORDER BY DEAN_LAST_NAME ASC";
 		
-		return facultyResultsetSQLStmnt;
+		return deanResultsetSQLStmnt;
 	}
 	
 	public static String getDepartmentResultsetSQLStmnt() {
