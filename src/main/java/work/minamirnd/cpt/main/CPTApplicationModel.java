@@ -9,6 +9,7 @@ import java.util.Vector;
 
 import work.minamirnd.cpt.components.CPTVector;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
+import work.minamirnd.cpt.constants.CPTExamConstant;
 import work.minamirnd.cpt.constants.CPTHeaderConstant;
 import work.minamirnd.cpt.db.CPTSession;
 import work.minamirnd.cpt.db.cptentity.Advisory;
@@ -943,7 +944,7 @@ public class CPTApplicationModel {
 		this.exams = selectedCptClass.getAll(Exam.class).orderBy(Exam.ID);
 		if (this.exams.size() == 0) {
 			// One exam per term
-			for (int i = 0; i < 4; i++) {
+			for (int i = 0; i < CPTExamConstant.DEFAULT_NUMBER_OF_EXAM; i++) {
 				Exam ex = new Exam();
 				ex.setString(Exam.TERM, CPTApplicationConstant.TERMS[i]);
 				ex.setInteger(Exam.EXAM_NO, i+1);
@@ -1294,8 +1295,8 @@ public class CPTApplicationModel {
 	
 	public int getSumExamBasePoint() {
 		int val = 0;
-		// The fixed 4 assumes one exam per term, as created in getClassFromSelection.
-		for (int i = 0; i < 4; i++) {
+		// DEFAULT_NUMBER_OF_EXAM assumes one exam per term, as created in getClassFromSelection.
+		for (int i = 0; i < CPTExamConstant.DEFAULT_NUMBER_OF_EXAM; i++) {
 			val += getExamBasePoint(i);
 		}
 		return val;
