@@ -608,8 +608,8 @@ public class CPTApplicationModel {
 			}
 			
 			// Empty PRELIM list gets blank rows to fill in
-			if (term.equals("PRELIM") && list.size() < 10) {
-				for (int i = 0; i < 10; i++) {
+			if (term.equals("PRELIM") && list.size() < CPTApplicationConstant.ROW_DEFAULT_STUDENTCOUNT) {
+				for (int i = 0; i < CPTApplicationConstant.ROW_DEFAULT_STUDENTCOUNT; i++) {
 					StudentTermRecord copy = new StudentTermRecord();
 					// The class id comes from the controller, not from selectedCptClass used in
 					// the query above.
