@@ -9,6 +9,7 @@ import java.util.Vector;
 
 import work.minamirnd.cpt.components.CPTVector;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
+import work.minamirnd.cpt.constants.CPTExamConstant;
 import work.minamirnd.cpt.constants.CPTHeaderConstant;
 import work.minamirnd.cpt.db.CPTSession;
 import work.minamirnd.cpt.db.cptentity.Advisory;
@@ -278,12 +279,12 @@ public class CPTApplicationModel {
 	}
 
 	public Vector<String> getChairNameVec(Vector<DepartmentChair> chairVec) {
-		Vector<String> deanNameVec = new Vector<String>();
+		Vector<String> chairNameVec = new Vector<String>();
 		for (int i = 0; i < chairVec.size(); i++) {
-			DepartmentChair oneDean = chairVec.elementAt(i);
-			deanNameVec.add(oneDean.getString(DepartmentChair.CHAIR_FULL_NAME));
+			DepartmentChair oneChair = chairVec.elementAt(i);
+			chairNameVec.add(oneChair.getString(DepartmentChair.CHAIR_FULL_NAME));
 		}
-		return deanNameVec;
+		return chairNameVec;
 	}
 	public Vector<String> getProgramNameVec(Vector<Program> programVec) {
 		Vector<String> programNameVec = new Vector<String>();
@@ -607,8 +608,8 @@ public class CPTApplicationModel {
 			}
 			
 			// Empty PRELIM list gets blank rows to fill in
-			if (term.equals("PRELIM") && list.size() < 10) {
-				for (int i = 0; i < 10; i++) {
+			if (term.equals("PRELIM") && list.size() < CPTApplicationConstant.ROW_DEFAULT_STUDENTCOUNT) {
+				for (int i = 0; i < CPTApplicationConstant.ROW_DEFAULT_STUDENTCOUNT; i++) {
 					StudentTermRecord copy = new StudentTermRecord();
 					// The class id comes from the controller, not from selectedCptClass used in
 					// the query above.
@@ -943,7 +944,7 @@ public class CPTApplicationModel {
 		this.exams = selectedCptClass.getAll(Exam.class).orderBy(Exam.ID);
 		if (this.exams.size() == 0) {
 			// One exam per term
-			for (int i = 0; i < 4; i++) {
+			for (int i = 0; i < CPTExamConstant.DEFAULT_NUMBER_OF_EXAM; i++) {
 				Exam ex = new Exam();
 				ex.setString(Exam.TERM, CPTApplicationConstant.TERMS[i]);
 				ex.setInteger(Exam.EXAM_NO, i+1);
@@ -1294,8 +1295,8 @@ public class CPTApplicationModel {
 	
 	public int getSumExamBasePoint() {
 		int val = 0;
-		// The fixed 4 assumes one exam per term, as created in getClassFromSelection.
-		for (int i = 0; i < 4; i++) {
+		// DEFAULT_NUMBER_OF_EXAM assumes one exam per term, as created in getClassFromSelection.
+		for (int i = 0; i < CPTExamConstant.DEFAULT_NUMBER_OF_EXAM; i++) {
 			val += getExamBasePoint(i);
 		}
 		return val;
