@@ -568,7 +568,7 @@ public class Util
 		if (CPTApplication.getController().getQuizzesVec(CPTApplication.getController().getTerm()) != null
 		&& no < CPTApplication.getController().getQuizzesVec(CPTApplication.getController().getTerm()).size())
 		{
-			Quiz quiz = (Quiz)CPTApplication.getController().getQuizzesVec(CPTApplication.getController().getTerm()).get(no);
+			Quiz quiz = CPTApplication.getController().getQuizzesVec(CPTApplication.getController().getTerm()).get(no);
 
 			if (
 			value
@@ -589,7 +589,7 @@ public class Util
 		if (CPTApplication.getController().getProjectsVec(CPTApplication.getController().getTerm()) != null
 		&& no < CPTApplication.getController().getProjectsVec(CPTApplication.getController().getTerm()).size())
 		{
-			Project prj = (Project)CPTApplication.getController().getProjectsVec(CPTApplication.getController().getTerm()).get(no);
+			Project prj = CPTApplication.getController().getProjectsVec(CPTApplication.getController().getTerm()).get(no);
 
 			if (
 			value
@@ -613,7 +613,7 @@ public class Util
 		if (CPTApplication.getModel().getExamsVec() != null
 		&& no < CPTApplication.getModel().getExamsVec().size())
 		{
-			Exam exam = (Exam)CPTApplication.getModel().getExamsVec().get(no);
+			Exam exam = CPTApplication.getModel().getExamsVec().get(no);
 
 			if (value > Util.getInt(
 					exam.getDouble(Exam.EXAM_ITEMS)))
