@@ -134,7 +134,7 @@ public class HeaderPanelTest {
       assertEquals(id, CPTApplication.getController().getCptClass().getId());
       assertEquals("MIDTERM", CPTApplication.getController().getTerm());
       assertEquals(1, app.getMaleStudentRecords("MIDTERM").size());
-      StudentTermRecord rec = (StudentTermRecord) app.getMaleStudentRecords("MIDTERM").get(0);
+      StudentTermRecord rec = app.getMaleStudentRecords("MIDTERM").get(0);
       assertEquals("Reyes", rec.getString(StudentTermRecord.LAST_NAME));
       assertEquals("MIDTERM", rec.getString(StudentTermRecord.TERM));
       assertSame(rec, app.getActiveSheet().getStudentTermRecordAtRow(1));
@@ -179,7 +179,7 @@ public class HeaderPanelTest {
       assertEquals("Dr. Lim", app.cptHeaderView.cptDeanCmbbox.getSelectedItem());
       assertEquals("Dr. Lim", CPTApplication.getController().getDean().getString("DEAN_FULL_NAME"));
       assertEquals(1, app.getMaleStudentRecords("PRELIM").size());
-      StudentTermRecord rec = (StudentTermRecord) app.getMaleStudentRecords("PRELIM").get(0);
+      StudentTermRecord rec = app.getMaleStudentRecords("PRELIM").get(0);
       assertEquals("Juan", rec.getString(StudentTermRecord.FIRST_NAME));
       assertEquals("Reyes", app.getMaleStudentGradeSummary().get(0).getLastName());
       return null;
