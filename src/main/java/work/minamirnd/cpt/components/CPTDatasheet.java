@@ -89,7 +89,7 @@ public abstract class CPTDatasheet extends JPanel {
                 record = this.getMaleStudentRecords(application.getController().getTerm()).elementAt(rowNumber - 1);
             } else if (((rowNumber - 2 - this.getMaleStudentRecords(application.getController().getTerm()).size()) < this.getFemaleStudentRecords(application.getController().getTerm()).size()) && ((rowNumber - 2 - this.getMaleStudentRecords(application.getController().getTerm()).size()) >= 0) && (this.getFemaleStudentRecords(application.getController().getTerm()).size() > 0)) {
                 /** Return as Girl's record */
-                record = (StudentTermRecord) this.getFemaleStudentRecords(application.getController().getTerm()).elementAt(rowNumber - 2 - this.getMaleStudentRecords(application.getController().getTerm()).size());
+                record = this.getFemaleStudentRecords(application.getController().getTerm()).elementAt(rowNumber - 2 - this.getMaleStudentRecords(application.getController().getTerm()).size());
             }
         }
 

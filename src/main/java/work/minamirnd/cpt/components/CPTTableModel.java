@@ -54,7 +54,7 @@ public class CPTTableModel  extends DefaultTableModel
         this.fireTableDataChanged();
         
         /** Changes selection after updating a record. */
-        ((CPTTable)dataSheet.getCPTTable()).changeSelection( row, col, true, true );
+        dataSheet.getCPTTable().changeSelection( row, col, true, true );
     }
     
     final public Object getValueAt( int row, int col ){
