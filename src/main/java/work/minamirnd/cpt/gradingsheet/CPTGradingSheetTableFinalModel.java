@@ -51,7 +51,7 @@ public class CPTGradingSheetTableFinalModel extends CPTTableModel{
 		return false;
 		
 	}
-	public Vector<Object> getProjHdrColumnIdentifiers(){
+	public Vector<Object> getGradingSheetHdrColumnIdentifiers(){
 		return cptGradeSheetHdrColumnIdentifiers;
 	}
 

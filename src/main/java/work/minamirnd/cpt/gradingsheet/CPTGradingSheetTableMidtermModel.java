@@ -53,7 +53,7 @@ public class CPTGradingSheetTableMidtermModel extends CPTTableModel{
 		return false;
 		
 	}
-	public Vector<Object> getProjHdrColumnIdentifiers(){
+	public Vector<Object> getGradingSheetHdrColumnIdentifiers(){
 		return cptGradeSheetHdrColumnIdentifiers;
 	}
 

@@ -49,7 +49,7 @@ public class CPTGradingSheetTableModel extends CPTTableModel
 			return false;
 	}
 
-	public Vector<Object> getProjHdrColumnIdentifiers()
+	public Vector<Object> getGradingSheetHdrColumnIdentifiers()
 	{
 		return cptGradeSheetHdrColumnIdentifiers;
 	}

@@ -94,7 +94,7 @@ public class CPTGradingSummarySheetTableModel extends CPTTableModel {
 	 * Returns the column headings
 	 * @return columnHeadings
 	 */
-	public Vector<Object> getProjHdrColumnIdentifiers() {
+	public Vector<Object> getGradeSumHdrColumnIdentifiers() {
 		return cptGradeSumHdrColumnIdentifiers;
 	}
 	
