@@ -78,7 +78,6 @@ public class CPTSplashWindow {
             }
 
             window = new JFrame();
-            JLabel label = new JLabel("Loading ... ");
             window.setUndecorated(true);
             window.setBackground(new Color(0, 0, 0, 0));
             window.add(statusImg);

@@ -6,7 +6,6 @@ import java.awt.GridLayout;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
-import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JPanel;
@@ -32,7 +31,6 @@ import work.minamirnd.cpt.components.ColumnGroup;
 import work.minamirnd.cpt.components.GroupableTableHeader;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
 import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
-import work.minamirnd.cpt.db.cptentity.ClassStudentExam;
 import work.minamirnd.cpt.db.cptentity.ClassUnit;
 import work.minamirnd.cpt.db.cptentity.Course;
 import work.minamirnd.cpt.db.cptentity.Faculty;
@@ -638,9 +636,6 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
         String[] terms = {"PRELIM", "MIDTERM", "PREFINAL", "FINAL"};
         
         Hashtable<String, Double> exEquivs = new Hashtable<>();
-        List<ClassStudentExam> exams = student.exams;
-        
-        int index = 0;
         
         double csEquiv = Util.getDouble(student.getDouble(StudentTermRecord.CLASSSTANDING_EQUIVALENT));
         double quizEquiv = Util.getDouble(student.getDouble(StudentTermRecord.QUIZ_EQUIVALENT));
@@ -672,8 +667,6 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
             
             // Fills the map for every term name, so the four exam lookups below never return null.
             exEquivs.put(term, examEquiv);
-            
-            index++;
         }
         
         // A term string other than these four matches no case, and no class standing, quiz,

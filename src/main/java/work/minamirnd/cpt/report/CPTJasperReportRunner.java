@@ -105,7 +105,6 @@ public class CPTJasperReportRunner {
 				// object adds only its own timestamp.
 				String reportFile = sb.toString();
 
-				File file = new File(new StringBuilder("../").append(reportFile).toString());
 				// The file goes into the parent of the working directory. An existing file with
 				// the same second-resolution name is replaced.
 				try (OutputStream output = new FileOutputStream(new File(new StringBuilder("../").append(reportFile).toString()))) {
