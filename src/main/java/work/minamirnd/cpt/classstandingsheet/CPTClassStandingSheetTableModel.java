@@ -371,7 +371,7 @@ public class CPTClassStandingSheetTableModel extends CPTTableModel {
 		CPTVector mergedStudentVec = application.getStudentRecords(CPTApplication.getController().getTerm());
 
 		// Only the first record is read, so this expects at least one student in the term.
-		final StudentTermRecord firstRecord = (StudentTermRecord) mergedStudentVec.elementAt(0);
+		final StudentTermRecord firstRecord = mergedStudentVec.elementAt(0);
 		final AttendanceParticipation ap = CPTApplication.getModel().getCurrentAttendanceParticipation(
 				((col - 3) / 2) - 1);
 

@@ -320,7 +320,7 @@ public class CPTProjectSheetTableModel extends CPTTableModel {
         Project cptProject = null;
         
         if (col - 4 < CPTApplication.getController().getProjectsVec(CPTApplication.getController().getTerm()).size()) {
-            cptProject = (Project)
+            cptProject =
                 CPTApplication.getController().getProjectsVec(CPTApplication.getController().getTerm()).get(col - 4);        
         
             for (StudentTermRecord record : getMaleStudentRecords()) {

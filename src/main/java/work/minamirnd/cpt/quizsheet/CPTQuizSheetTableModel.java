@@ -348,7 +348,7 @@ public class CPTQuizSheetTableModel extends CPTTableModel
 		// Quizzes not yet defined for the term have no item count to transmute against.
 		if ( (col-4) < CPTApplication.getController().getQuizzesVec(CPTApplication.getController().getTerm()).size() )
 		{
-			cptQuiz = (Quiz) CPTApplication.getController().getQuizzesVec(CPTApplication.getController().getTerm()).get(col-4);
+			cptQuiz = CPTApplication.getController().getQuizzesVec(CPTApplication.getController().getTerm()).get(col-4);
 			//get average quiz for every quiz of male student
 		    for ( StudentTermRecord record : getMaleStudentRecords() )
 		    {
