@@ -43,7 +43,7 @@ public class CPTClassStatisticsView extends javax.swing.JPanel {
 	= BorderFactory.createTitledBorder(
 			BorderFactory.createLoweredBevelBorder(), "CLASS STATISTICS",
 			TitledBorder.LEFT, TitledBorder.TOP, 
-			new Font("Dialog", 1, 11), Color.BLACK);
+			new Font("Dialog", Font.BOLD, 11), Color.BLACK);
 		
 	private JScrollPane scrollPane;
 	private CPTClassStatisticsTableModel cptClassStatisticsTableModel;
