@@ -376,8 +376,6 @@ public class CPTClassStandingSheetTableModel extends CPTTableModel {
 				((col - 3) / 2) - 1);
 
 		if (firstRecord != null && ap != null) {
-			List<ClassStudentAttendanceParticipation> classStandingVec = firstRecord.attendanceParticipations;
-
 			int attBasePt = Util.getInt(ap.getInteger(AttendanceParticipation.ATTENDANCE_BASEPOINT));
 
 			// only sessions with an attendance base point get an equivalent
