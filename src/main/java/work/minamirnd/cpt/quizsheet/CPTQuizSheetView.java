@@ -559,7 +559,6 @@ public class CPTQuizSheetView extends CPTDatasheet implements CPTTableHeaderList
              to column value for quiz scores 
              **************************/
             for (int index = 0; index < 10; index++) {
-                Util.getInt(cptQuizSheetTbl.getModel().getValueAt(rowIndexAvgScore, index + 4));
                 // Dataset index 0-9 corresponds to table column 4-13.
                 classQuizzes.add((Integer.valueOf(Util.getInt(cptQuizSheetTbl.getModel().getValueAt(rowIndexAvgScore, index + 4)))));
             }
