@@ -371,13 +371,11 @@ public class CPTClassStandingSheetTableModel extends CPTTableModel {
 		CPTVector mergedStudentVec = application.getStudentRecords(CPTApplication.getController().getTerm());
 
 		// Only the first record is read, so this expects at least one student in the term.
-		final StudentTermRecord firstRecord = (StudentTermRecord) mergedStudentVec.elementAt(0);
+		final StudentTermRecord firstRecord = mergedStudentVec.elementAt(0);
 		final AttendanceParticipation ap = CPTApplication.getModel().getCurrentAttendanceParticipation(
 				((col - 3) / 2) - 1);
 
 		if (firstRecord != null && ap != null) {
-			List<ClassStudentAttendanceParticipation> classStandingVec = firstRecord.attendanceParticipations;
-
 			int attBasePt = Util.getInt(ap.getInteger(AttendanceParticipation.ATTENDANCE_BASEPOINT));
 
 			// only sessions with an attendance base point get an equivalent
