@@ -143,7 +143,7 @@ public class CPTQuizSheetTableModel extends CPTTableModel
     }
 
 	
-	public Vector<Object> getProjHdrColumnIdentifiers()
+	public Vector<Object> getQuizHdrColumnIdentifiers()
 	{
 		return cptQuizHdrColumnIdentifiers;
 	}
