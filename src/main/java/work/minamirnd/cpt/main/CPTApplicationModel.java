@@ -10,6 +10,7 @@ import java.util.Vector;
 import work.minamirnd.cpt.components.CPTVector;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
 import work.minamirnd.cpt.constants.CPTExamConstant;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.constants.CPTHeaderConstant;
 import work.minamirnd.cpt.db.CPTSession;
 import work.minamirnd.cpt.db.cptentity.Advisory;
@@ -630,10 +631,10 @@ public class CPTApplicationModel {
 		// laboratory hours it is 0.1 + 0.3 + 0.2 + 0.4; with laboratory hours the quiz and project
 		// shares swap, giving 0.1 + 0.2 + 0.3 + 0.4. For example, a quiz equivalent of 90 in a
 		// lecture-only course gives 90 * 0.3 = 27.0.
-		double quizShare = 0.3, projectShare = 0.2, examShare = 0.4;
+		double quizShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ, projectShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT, examShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM;
 		if (labHrs > 0) {
-			quizShare = 0.2;
-			projectShare = 0.3;
+			quizShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_LABQUIZ;
+			projectShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_LABPROJECT;
 		}
 		
 		Vector<StudentSemesterRecord> vec = new Vector<>();
@@ -669,7 +670,7 @@ public class CPTApplicationModel {
 				studentGradeSummary.setInstructor(Util.getString(rs.get("FACULTY_NAME")));
 				// Class standing counts 10% of the term grade
 				studentGradeSummary.setClassStandingEquivalent_Prelim(
-						Util.roundToDecimalPlace(Util.getInt(rs.get("PRELIM_CLASSTANDING_EQUIVALENT")) * 0.1, 1));
+						Util.roundToDecimalPlace(Util.getInt(rs.get("PRELIM_CLASSTANDING_EQUIVALENT")) * CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING, 1));
 				studentGradeSummary.setQuizEquivalent_Prelim(
 						Util.roundToDecimalPlace(Util.getInt(rs.get("PRELIM_QUIZ_EQUIVALENT")) * quizShare, 1));
 				studentGradeSummary.setProjectEquivalent_Prelim(
@@ -678,7 +679,7 @@ public class CPTApplicationModel {
 						Util.roundToDecimalPlace(Util.getInt(rs.get("PRELIM_EXAM_EQUIVALENT")) * examShare, 1));
 
 				studentGradeSummary.setClassStandingEquivalent_Midterm(
-						Util.roundToDecimalPlace(Util.getInt(rs.get("MIDTERM_CLASSTANDING_EQUIVALENT")) * 0.1, 1));
+						Util.roundToDecimalPlace(Util.getInt(rs.get("MIDTERM_CLASSTANDING_EQUIVALENT")) * CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING, 1));
 				studentGradeSummary.setQuizEquivalent_Midterm(
 						Util.roundToDecimalPlace(Util.getInt(rs.get("MIDTERM_QUIZ_EQUIVALENT")) * quizShare, 1));
 				studentGradeSummary.setProjectEquivalent_Midterm(
@@ -687,7 +688,7 @@ public class CPTApplicationModel {
 						Util.roundToDecimalPlace(Util.getInt(rs.get("MIDTERM_EXAM_EQUIVALENT")) * examShare, 1));
 				
 				studentGradeSummary.setClassStandingEquivalent_Prefinal(
-						Util.roundToDecimalPlace(Util.getInt(rs.get("PREFINAL_CLASSTANDING_EQUIVALENT")) * 0.1, 1));
+						Util.roundToDecimalPlace(Util.getInt(rs.get("PREFINAL_CLASSTANDING_EQUIVALENT")) * CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING, 1));
 				studentGradeSummary.setQuizEquivalent_Prefinal(
 						Util.roundToDecimalPlace(Util.getInt(rs.get("PREFINAL_QUIZ_EQUIVALENT")) * quizShare, 1));
 				studentGradeSummary.setProjectEquivalent_Prefinal(
@@ -696,7 +697,7 @@ public class CPTApplicationModel {
 						Util.roundToDecimalPlace(Util.getInt(rs.get("PREFINAL_EXAM_EQUIVALENT")) * examShare, 1));
 				
 				studentGradeSummary.setClassStandingEquivalent_Final(
-						Util.roundToDecimalPlace(Util.getInt(rs.get("FINAL_CLASSTANDING_EQUIVALENT")) * 0.1, 1));
+						Util.roundToDecimalPlace(Util.getInt(rs.get("FINAL_CLASSTANDING_EQUIVALENT")) * CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING, 1));
 				studentGradeSummary.setQuizEquivalent_Final(
 						Util.roundToDecimalPlace(Util.getInt(rs.get("FINAL_QUIZ_EQUIVALENT")) * quizShare, 1));
 				studentGradeSummary.setProjectEquivalent_Final(
@@ -1326,10 +1327,10 @@ public class CPTApplicationModel {
 		// Class standing, quiz, project and exam shares add up to 1.0 (0.1 + 0.3 + 0.2 + 0.4), as
 		// in getStudentGradeSummary. With laboratory hours, the quiz and project shares become 0.2
 		// and 0.3. For example, a quiz equivalent of 90 without laboratory hours gives 27.0.
-		double csShare = 0.1, qzShare = 0.3, pjShare = 0.2, exShare = 0.4;
+		double csShare = CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING, qzShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ, pjShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT, exShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM;
 		if (labHrs > 0) {
-			qzShare = 0.2;
-			pjShare = 0.3;
+			qzShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_LABQUIZ;
+			pjShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_LABPROJECT;
 		}
 		
 		if (target != null) {

@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import org.javalite.activejdbc.annotations.BelongsTo;
 import org.javalite.activejdbc.annotations.Table;
 
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.utility.CalcGrade;
 import work.minamirnd.cpt.utility.Util;
 
@@ -475,34 +476,34 @@ public class StudentSemesterRecord extends CPTEntity {
 		case "PRELIM":
 			this.prelim_TermGrade = CalcGrade.calcGrade(
 					"PRELIM",
-				(Util.getDouble(this.classStandingEquivalent_Prelim) * 0.10) + 
-				(Util.getDouble(this.quizEquivalent_Prelim) * 0.30) + 
-				(Util.getDouble(this.projectEquivalent_Prelim) * 0.20) + 
-				(Util.getDouble(this.examEquivalent_Prelim) * 0.40));
+				(Util.getDouble(this.classStandingEquivalent_Prelim) * CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING) + 
+				(Util.getDouble(this.quizEquivalent_Prelim) * CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ) + 
+				(Util.getDouble(this.projectEquivalent_Prelim) * CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT) + 
+				(Util.getDouble(this.examEquivalent_Prelim) * CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM));
 			break; 
 		case "MIDTERM":
 			this.midterm_TermGrade = CalcGrade.calcGrade(
 					"MIDTERM",
-				(Util.getDouble(this.classStandingEquivalent_Midterm) * 0.10) + 
-				(Util.getDouble(this.quizEquivalent_Midterm) * 0.30) + 
-				(Util.getDouble(this.projectEquivalent_Midterm) * 0.20) + 
-				(Util.getDouble(this.examEquivalent_Midterm) * 0.40));
+				(Util.getDouble(this.classStandingEquivalent_Midterm) * CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING) + 
+				(Util.getDouble(this.quizEquivalent_Midterm) * CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ) + 
+				(Util.getDouble(this.projectEquivalent_Midterm) * CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT) + 
+				(Util.getDouble(this.examEquivalent_Midterm) * CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM));
 			break; 
 		case "PREFINAL":
 			this.prefinal_TermGrade = CalcGrade.calcGrade(
 					"PREFINAL",
-				(Util.getDouble(this.classStandingEquivalent_Prefinal) * 0.10) + 
-				(Util.getDouble(this.quizEquivalent_Prefinal) * 0.30) + 
-				(Util.getDouble(this.projectEquivalent_Prefinal) * 0.20) + 
-				(Util.getDouble(this.examEquivalent_Prefinal) * 0.40));
+				(Util.getDouble(this.classStandingEquivalent_Prefinal) * CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING) + 
+				(Util.getDouble(this.quizEquivalent_Prefinal) * CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ) + 
+				(Util.getDouble(this.projectEquivalent_Prefinal) * CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT) + 
+				(Util.getDouble(this.examEquivalent_Prefinal) * CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM));
 			break; 
 		case "FINAL":
 			this.final_TermGrade = CalcGrade.calcGrade(
 					"FINAL",
-				(Util.getDouble(this.classStandingEquivalent_Final) * 0.10) + 
-				(Util.getDouble(this.quizEquivalent_Final) * 0.30) + 
-				(Util.getDouble(this.projectEquivalent_Final) * 0.20) + 
-				(Util.getDouble(this.examEquivalent_Final) * 0.40));
+				(Util.getDouble(this.classStandingEquivalent_Final) * CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING) + 
+				(Util.getDouble(this.quizEquivalent_Final) * CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ) + 
+				(Util.getDouble(this.projectEquivalent_Final) * CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT) + 
+				(Util.getDouble(this.examEquivalent_Final) * CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM));
 			break; 
 		}
 	}

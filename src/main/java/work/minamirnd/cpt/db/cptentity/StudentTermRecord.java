@@ -10,6 +10,7 @@ import org.javalite.activejdbc.annotations.Table;
 
 import work.minamirnd.cpt.components.CPTStudentRecordListener;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.main.CPTApplication;
 import work.minamirnd.cpt.utility.CalcGrade;
 import work.minamirnd.cpt.utility.CalcTransmutation;
@@ -453,9 +454,13 @@ public class StudentTermRecord extends CPTEntity {
 		// The four weights sum to 1.0. With class standing 90, quiz 80, project 85 and exam 75
 		// this gives 9 + 16 + 25.5 + 30 = 80.5 with lab hours, and 9 + 24 + 17 + 30 = 80 without.
 		if(labHrs>0)
-			termGrade=CalcGrade.calcGrade(CPTApplication.getController().getTerm(),(clsStanding*.1)+(quiz*.2)+(prj*.3)+(exam*.4));
+			termGrade=CalcGrade.calcGrade(CPTApplication.getController().getTerm(),
+					(clsStanding*CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING)+(quiz*CPTGradingSummaryConstant.DEFAULT_PERCENT_LABQUIZ)
+					+(prj*CPTGradingSummaryConstant.DEFAULT_PERCENT_LABPROJECT)+(exam*CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM));
 		else
-			termGrade=CalcGrade.calcGrade(CPTApplication.getController().getTerm(),(clsStanding*.1)+(quiz*.3)+(prj*.2)+(exam*.4));
+			termGrade=CalcGrade.calcGrade(CPTApplication.getController().getTerm(),
+					(clsStanding*CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING)+(quiz*CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ)
+					+(prj*CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT)+(exam*CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM));
 		setDouble(GRADE, termGrade);
 		
 	}
