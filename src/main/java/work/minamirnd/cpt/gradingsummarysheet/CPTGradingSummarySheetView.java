@@ -643,16 +643,16 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
         
         // Weights are applied and then rounded to one decimal. For example, a class standing of 85
         // gives 0.10 × 85 = 8.5, and a quiz of 87 at 30% gives 26.1.
-        csEquiv = Util.roundToDecimalPlace(0.10 * csEquiv, 1);
+        csEquiv = Util.roundToDecimalPlace(CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING * csEquiv, 1);
         
         // Zero laboratory hours means quiz 30%, project 20% and exam 40%; otherwise quiz 20%,
         // project 30% and exam 40%. This matches the header labels set in updateTableHeader.
         if (labHrs == 0) {
-            quizEquiv = Util.roundToDecimalPlace(0.30 * quizEquiv, 1);
-            prjEquiv = Util.roundToDecimalPlace(0.20 * prjEquiv, 1);
+            quizEquiv = Util.roundToDecimalPlace(CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ * quizEquiv, 1);
+            prjEquiv = Util.roundToDecimalPlace(CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT * prjEquiv, 1);
         } else {
-            quizEquiv = Util.roundToDecimalPlace(0.20 * quizEquiv, 1);
-            prjEquiv = Util.roundToDecimalPlace(0.30 * prjEquiv, 1);
+            quizEquiv = Util.roundToDecimalPlace(CPTGradingSummaryConstant.DEFAULT_PERCENT_LABQUIZ * quizEquiv, 1);
+            prjEquiv = Util.roundToDecimalPlace(CPTGradingSummaryConstant.DEFAULT_PERCENT_LABPROJECT * prjEquiv, 1);
         }
 
         for (String term : terms) {
@@ -660,9 +660,9 @@ public class CPTGradingSummarySheetView extends CPTDatasheet implements CPTStude
             double examEquiv = Util.getDouble(student.get(StudentTermRecord.EXAM_EQUIVALENT));
             
             if (labHrs == 0) {
-                examEquiv = Util.roundToDecimalPlace(0.40 * examEquiv, 1);
+                examEquiv = Util.roundToDecimalPlace(CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM * examEquiv, 1);
             } else {
-                examEquiv = Util.roundToDecimalPlace(0.40 * examEquiv, 1);
+                examEquiv = Util.roundToDecimalPlace(CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM * examEquiv, 1);
             }
             
             // Fills the map for every term name, so the four exam lookups below never return null.
