@@ -7,6 +7,7 @@ import work.minamirnd.cpt.components.CPTDatasheet;
 import work.minamirnd.cpt.components.CPTTableModel;
 import work.minamirnd.cpt.components.CPTVector;
 import work.minamirnd.cpt.constants.CPTClassStandingConstant;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.db.cptentity.AttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.ClassStudentAttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
@@ -195,7 +196,7 @@ public class CPTClassStandingSheetTableModel extends CPTTableModel {
 						value = Util.roundToDecimalPlace(CalcTransmutation.calcTransmutedValue(
 								CPTApplication.getModel().getTotalAttendanceParticipationBasepoint(),
 								Util.getInt(Util.div(
-										record.getTotalAttendanceScore() + record.getTotalParticipationScore(), 2))) * 0.1, 1);
+										record.getTotalAttendanceScore() + record.getTotalParticipationScore(), 2))) * CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING, 1);
 						break;
 					}
 

@@ -44,6 +44,7 @@ import work.minamirnd.cpt.components.ColumnGroup;
 import work.minamirnd.cpt.components.GroupableTableHeader;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
 import work.minamirnd.cpt.constants.CPTClassStandingConstant;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.db.cptentity.AttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.ClassStudentAttendanceParticipation;
 import work.minamirnd.cpt.db.cptentity.Course;
@@ -892,7 +893,7 @@ public class CPTClassStandingSheetView extends CPTDatasheet implements
 														.getTotalAttendanceScore()
 														+ record.getTotalParticipationScore()), 2)))));
 				data.setEquivForGrade(Util
-										.getStringFromDouble(0.1 * CalcTransmutation.calcTransmutedValue(CPTApplication.getModel()
+										.getStringFromDouble(CPTGradingSummaryConstant.DEFAULT_PERCENTAGE_CLASSSTANDING * CalcTransmutation.calcTransmutedValue(CPTApplication.getModel()
 														.getTotalAttendanceParticipationBasepoint(),
 														Util.getInt(Util.div((record
 														.getTotalAttendanceScore()

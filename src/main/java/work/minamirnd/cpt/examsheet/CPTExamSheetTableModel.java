@@ -6,6 +6,7 @@ import java.util.Vector;
 import work.minamirnd.cpt.components.CPTDatasheet;
 import work.minamirnd.cpt.components.CPTTableModel;
 import work.minamirnd.cpt.constants.CPTExamConstant;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.db.cptentity.ClassStudentExam;
 import work.minamirnd.cpt.db.cptentity.StudentTermRecord;
 import work.minamirnd.cpt.main.CPTApplication;
@@ -212,7 +213,7 @@ public class CPTExamSheetTableModel extends CPTTableModel {
 						// transmuted value of 85 gives 34.0.
 						value = Util.roundToDecimalPlace(CalcTransmutation.calcTransmutedValue(
 								CPTApplication.getModel().getExamBasePoint((column-6)/3), 
-								Util.getInt(exams.get((column-6)/3).getInteger(ClassStudentExam.SCORE)))*.4,1);
+								Util.getInt(exams.get((column-6)/3).getInteger(ClassStudentExam.SCORE)))*CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM,1);
 					}
 					break;
 			}

@@ -39,6 +39,7 @@ import work.minamirnd.cpt.components.ColumnGroup;
 import work.minamirnd.cpt.components.GroupableTableHeader;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
 import work.minamirnd.cpt.constants.CPTExamConstant;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.db.cptentity.ClassStudentExam;
 import work.minamirnd.cpt.db.cptentity.Course;
 import work.minamirnd.cpt.db.cptentity.Exam;
@@ -646,7 +647,7 @@ public class CPTExamSheetView extends CPTDatasheet implements
 		
 		// Each equivalent is weighted by 0.4 for the grade columns, e.g. an equivalent of 95 gives
 		// 38.0 — matching the "40%" and "38" header values.
-		double exShare=0.4; // hardcoded exam share
+		double exShare=CPTGradingSummaryConstant.DEFAULT_PERCENT_EXAM;
 
   		 // transfer students to a student vector
 		for (; temp <= 1; temp++) {

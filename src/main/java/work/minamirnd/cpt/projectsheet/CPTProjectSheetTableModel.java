@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import work.minamirnd.cpt.components.CPTDatasheet;
 import work.minamirnd.cpt.components.CPTTableModel;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.constants.CPTProjectConstant;
 import work.minamirnd.cpt.db.cptentity.ClassStudentProject;
 import work.minamirnd.cpt.db.cptentity.Course;
@@ -215,9 +216,9 @@ public class CPTProjectSheetTableModel extends CPTTableModel {
                 // The final weight depends on whether the course has laboratory hours: 20%
                 // without, 30% with.
                 int labHrs = Util.getInt(CPTApplication.getModel().course.getDouble(Course.LABORATORY_HRS));
-                double pjShare = 0.2;   // 0.2 20% lecture
+                double pjShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT;   // 0.2 20% lecture
                 if (labHrs > 0) {   // 0.3 30% lab
-                    pjShare = 0.3;
+                    pjShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_LABPROJECT;
                 }
             
                 List<ClassStudentProject> projects = record.projects;

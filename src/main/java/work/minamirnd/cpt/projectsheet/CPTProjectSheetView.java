@@ -41,6 +41,7 @@ import work.minamirnd.cpt.components.CPTVector;
 import work.minamirnd.cpt.components.ColumnGroup;
 import work.minamirnd.cpt.components.GroupableTableHeader;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.constants.CPTProjectConstant;
 import work.minamirnd.cpt.db.cptentity.ClassStudentProject;
 import work.minamirnd.cpt.db.cptentity.Course;
@@ -655,9 +656,9 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
         // The share is 0.2, or 0.3 when the course has laboratory hours; the same rule sets the
         // 20% or 30% header in updateTableHeader.
         int labHrs = Util.getInt(CPTApplication.getModel().course.getDouble(Course.LABORATORY_HRS));
-        double pjShare = 0.2;
+        double pjShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT;
         if (labHrs > 0) {
-            pjShare = 0.3;
+            pjShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_LABPROJECT;
         }
 
         // Makes two passes, male then female, and each pass adds a title row, its students and a
@@ -825,9 +826,9 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
         }//end for
 
 
-        // Exact comparison is reliable here because pjShare is only ever assigned the literal 0.2
-        // or 0.3.
-        if (pjShare == 0.2) {
+        // Exact comparison is reliable here because pjShare is only ever assigned
+        // DEFAULT_PERCENT_PROJECT or DEFAULT_PERCENT_LABPROJECT.
+        if (pjShare == CPTGradingSummaryConstant.DEFAULT_PERCENT_PROJECT) {
             parameters.setPercentage("20%");
         } else {
             parameters.setPercentage("30%");

@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import work.minamirnd.cpt.components.CPTDatasheet;
 import work.minamirnd.cpt.components.CPTTableModel;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.constants.CPTQuizConstant;
 import work.minamirnd.cpt.db.cptentity.ClassStudentQuiz;
 import work.minamirnd.cpt.db.cptentity.Course;
@@ -238,12 +239,12 @@ public class CPTQuizSheetTableModel extends CPTTableModel
 				int 						labHrs      = Util.getInt(CPTApplication.getModel().course.getDouble(Course.LABORATORY_HRS));
 				// Quizzes carry 30% of the grade normally and 20% when the course has laboratory
 				// hours; the laboratory hours are truncated to an int first.
-				double                      qzShare     = 0.30; 				
+				double                      qzShare     = CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ; 				
 				
 				// courses with laboratory hours weigh quizzes less
 				if ( labHrs > 0 )
 				{
-				    qzShare = 0.20;
+				    qzShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_LABQUIZ;
 				}
 				
 				List<ClassStudentQuiz>		quizzes         = record.quizzes;

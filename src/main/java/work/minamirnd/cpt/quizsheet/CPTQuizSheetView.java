@@ -41,6 +41,7 @@ import work.minamirnd.cpt.components.CPTVector;
 import work.minamirnd.cpt.components.ColumnGroup;
 import work.minamirnd.cpt.components.GroupableTableHeader;
 import work.minamirnd.cpt.constants.CPTApplicationConstant;
+import work.minamirnd.cpt.constants.CPTGradingSummaryConstant;
 import work.minamirnd.cpt.constants.CPTQuizConstant;
 import work.minamirnd.cpt.db.cptentity.ClassStudentQuiz;
 import work.minamirnd.cpt.db.cptentity.Course;
@@ -849,9 +850,9 @@ public class CPTQuizSheetView extends CPTDatasheet implements CPTTableHeaderList
         int labHrs = Util.getInt(CPTApplication.getModel().course.getDouble(Course.LABORATORY_HRS));        
         // The quiz share is 30% of the transmuted equivalent, or 20% when the course has
         // laboratory hours.
-        double qzShare = 0.30;
+        double qzShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ;
            if (labHrs > 0) {
-                qzShare = 0.20;
+                qzShare = CPTGradingSummaryConstant.DEFAULT_PERCENT_LABQUIZ;
             }
         
         
@@ -1022,9 +1023,9 @@ public class CPTQuizSheetView extends CPTDatasheet implements CPTTableHeaderList
             }
             num++;
         }
-        // The exact comparison holds because qzShare is only ever assigned the literals 0.30 or
-        // 0.20.
-        if(qzShare == 0.3)
+        // The exact comparison holds because qzShare is only ever assigned DEFAULT_PERCENT_QUIZ or
+        // DEFAULT_PERCENT_LABQUIZ.
+        if(qzShare == CPTGradingSummaryConstant.DEFAULT_PERCENT_QUIZ)
             parameters.setPercentage("30%");
         else
             parameters.setPercentage("20%");
