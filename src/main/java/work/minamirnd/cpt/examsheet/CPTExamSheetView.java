@@ -592,14 +592,14 @@ public class CPTExamSheetView extends CPTDatasheet implements
 		if (this.application.isAnyStudentRegistered(CPTApplication.getController().getTerm())) {
 			// elementAt(0..3) assumes setExamSheetTable has already filled the vectors with four
 			// columns each; calling this earlier throws ArrayIndexOutOfBoundsException.
-			this.colGrpEquivVec.elementAt(0).setHeaderValue(95);
-			this.colGrpEquivVec.elementAt(1).setHeaderValue(95);
-			this.colGrpEquivVec.elementAt(2).setHeaderValue(95);
-			this.colGrpEquivVec.elementAt(3).setHeaderValue(95);
-			this.colPercentageVec.elementAt(0).setHeaderValue(38);
-			this.colPercentageVec.elementAt(1).setHeaderValue(38);
-			this.colPercentageVec.elementAt(2).setHeaderValue(38);
-			this.colPercentageVec.elementAt(3).setHeaderValue(38);
+			this.colGrpEquivVec.elementAt(0).setHeaderValue(CPTExamConstant.COL_HIGHEST_EQUIV);
+			this.colGrpEquivVec.elementAt(1).setHeaderValue(CPTExamConstant.COL_HIGHEST_EQUIV);
+			this.colGrpEquivVec.elementAt(2).setHeaderValue(CPTExamConstant.COL_HIGHEST_EQUIV);
+			this.colGrpEquivVec.elementAt(3).setHeaderValue(CPTExamConstant.COL_HIGHEST_EQUIV);
+			this.colPercentageVec.elementAt(0).setHeaderValue(CPTExamConstant.COL_HIGHEST_PERCENTAGE);
+			this.colPercentageVec.elementAt(1).setHeaderValue(CPTExamConstant.COL_HIGHEST_PERCENTAGE);
+			this.colPercentageVec.elementAt(2).setHeaderValue(CPTExamConstant.COL_HIGHEST_PERCENTAGE);
+			this.colPercentageVec.elementAt(3).setHeaderValue(CPTExamConstant.COL_HIGHEST_PERCENTAGE);
 		} else {
 			this.colPercentageVec.elementAt(0).setHeaderValue(0d);
 			this.colPercentageVec.elementAt(1).setHeaderValue(0d);

@@ -397,7 +397,7 @@ public class CPTProjectSheetView extends CPTDatasheet   // this class has been e
                 // The equivalent column is pinned to 95 whenever any student is registered; the
                 // project share is 20% of 95, which is 19.0, or 30% of 95, which is 28.5, when the
                 // course has laboratory hours.
-                totalEquivalent = 95;
+                totalEquivalent = CPTProjectConstant.COL_HIGHEST_TRANS_EQUIVALENT;
                 pjShare = 19.0;
                 if (labHrs > 0) {
                     pjShare = 28.5;

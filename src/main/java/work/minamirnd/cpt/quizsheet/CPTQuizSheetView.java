@@ -525,8 +525,8 @@ public class CPTQuizSheetView extends CPTDatasheet implements CPTTableHeaderList
                 // When a student is registered, the equivalent header is fixed at 95 and the share
                 // is taken from it: 95 x 0.30 = 28.5, or 95 x 0.20 = 19.0 when the course has
                 // laboratory hours.
-                totalEquivalent = 95;
-                colQuizEquivalent.setHeaderValue(95);
+                totalEquivalent = CPTQuizConstant.COL_HIGHEST_TRANS_EQUIVALENT;
+                colQuizEquivalent.setHeaderValue(CPTQuizConstant.COL_HIGHEST_TRANS_EQUIVALENT);
                 qzShare = 28.5;
                 if (labHrs > 0) {
                     qzShare = 19.0;
