@@ -60,6 +60,6 @@ public class CPTGradingSystemConstant {
           BorderFactory.createLoweredBevelBorder(), "GRADING SYSTEM",
           TitledBorder.LEFT,
           TitledBorder.TOP,
-          new java.awt.Font("Dialog", 1, 11),
+          new java.awt.Font("Dialog", Font.BOLD, 11),
           Color.BLACK);  
 }

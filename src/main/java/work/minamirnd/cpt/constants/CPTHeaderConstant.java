@@ -45,11 +45,11 @@ public class CPTHeaderConstant {
      * All fonts are the same plain 11-point face; each has its own constant so one kind of text
      * can be restyled alone.
      */
-    public static final Font  FONT_LABEL = new java.awt.Font("Helvetica Neue", 0, 11);
-    public static final Font  FONT_COMBOBOX_ITEM = new java.awt.Font("Helvetica Neue", 0, 11);
-    public static final Font FONT_AYYSCOMBOBOX_ITEM = new java.awt.Font("Helvetica Neue", 0, 11);
-    public static final Font FONT_TEXTAREA = new java.awt.Font("Helvetica Neue", 0, 11);
-    public static final Font FONT_BUTTON_LABEL = new java.awt.Font("Helvetica Neue", 0, 11);
+    public static final Font  FONT_LABEL = new java.awt.Font("Helvetica Neue", Font.PLAIN, 11);
+    public static final Font  FONT_COMBOBOX_ITEM = new java.awt.Font("Helvetica Neue", Font.PLAIN, 11);
+    public static final Font FONT_AYYSCOMBOBOX_ITEM = new java.awt.Font("Helvetica Neue", Font.PLAIN, 11);
+    public static final Font FONT_TEXTAREA = new java.awt.Font("Helvetica Neue", Font.PLAIN, 11);
+    public static final Font FONT_BUTTON_LABEL = new java.awt.Font("Helvetica Neue", Font.PLAIN, 11);
     
     public static final boolean DEBUG_LOG = false;
     /**
