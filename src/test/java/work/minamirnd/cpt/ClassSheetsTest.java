@@ -57,8 +57,8 @@ import work.minamirnd.cpt.main.CPTApplicationModel;
 import work.minamirnd.cpt.utility.CalcTransmutation;
 import work.minamirnd.cpt.utility.Util;
 
-/** The sheets' jobs on a class opened through the header of the real frame. */
-public class JobSlipsTest {
+/** What the sheets do on a class opened through the header of the real frame. */
+public class ClassSheetsTest {
 
   private static CPTApplication app;
 
